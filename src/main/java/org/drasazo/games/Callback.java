@@ -1,0 +1,10 @@
+package org.drasazo.games;
+
+/**
+ * Parameterless action hook.
+ */
+public interface Callback {
+
+	void onAction();
+
+}

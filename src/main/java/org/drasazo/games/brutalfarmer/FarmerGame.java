@@ -1,0 +1,114 @@
+package org.drasazo.games.brutalfarmer;
+
+import com.badlogic.gdx.Gdx;
+
+import java.text.DecimalFormat;
+import java.util.Random;
+
+import org.drasazo.games.BaseGame;
+import org.drasazo.games.Callback;
+import org.drasazo.games.ToggleListener;
+import org.drasazo.games.brutalfarmer.screens.CreditsScreen;
+import org.drasazo.games.brutalfarmer.screens.GameplayScreen;
+import org.drasazo.games.brutalfarmer.screens.MenuScreen;
+import org.drasazo.games.brutalfarmer.screens.PauseMenuScreen;
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.geometry.BoundingBox;
+import org.drasazo.games.widgets.ShapeDrawer;
+
+public final class FarmerGame extends BaseGame {
+
+    /**
+     * Fixed 800 by 480 world size in units.
+     */
+    public static final BoundingBox screenBounds = new BoundingBox(0, 0, 800, 480);
+    public static final Random random = new Random();
+
+    public static final DecimalFormat scoreFormat = new DecimalFormat("#,###");
+
+    /**
+     * Interface to allow the game to communicate with the platform it's running on
+     */
+    public static GameContext provider;
+    public static ToggleListener platform;
+    public static Callback assets;
+
+
+    private com.badlogic.gdx.graphics.g2d.d batch;
+    private ShapeDrawer state;
+    private GameAssets world;
+    private CreditsScreen creditsScreen;
+
+    public FarmerGame(GameContext gameContext, Callback callback, ToggleListener toggleListener) {
+        provider = gameContext;
+        assets = callback;
+        platform = toggleListener;
+    }
+
+    @Override
+    public final void create() {
+        world = new GameAssets();
+
+
+        creditsScreen = new CreditsScreen(batch, state, world);
+        setScreen(creditsScreen, false);
+    }
+
+    @Override
+    public final void resume() {
+        super.resume();
+        // The batch is built in resume, so create runs before it exists and the credits screen
+        // gets null here.
+        batch = new com.badlogic.gdx.graphics.g2d.d((byte) 0);
+        state = new ShapeDrawer();
+    }
+
+    @Override
+    public final void render() {
+        if (screen != null) {
+            // update the camera
+            screen.getCamera().a();
+            screen.getCamera().a(Gdx.g);
+            // apply the camera to the batch
+            batch.a(screen.getCamera().f);
+        }
+        super.render();
+    }
+
+    @Override
+    public final void dispose() {
+        if (batch != null) {
+            // Releases the batch's native resources.
+            batch.c();
+        }
+        if (getScreen() != null) {
+            getScreen().dispose();
+        }
+        if (world != null) {
+            world.dispose();
+        }
+    }
+
+    /**
+     * Shows the pause menu while a game is running
+     */
+    @Override
+    public final void pause() {
+        // Only gameplay gets a pause menu; other screens keep running.
+        if (screen instanceof GameplayScreen) {
+            startGame();
+        }
+    }
+
+    /**
+     * Opens the pause menu on top of the current screen
+     */
+    public final void startGame() {
+        // Passes the current screen so the pause menu can return to it.
+        setScreen(new PauseMenuScreen(screen, batch, world, state), false);
+    }
+
+    public final void showMenu() {
+        setScreen(new MenuScreen(batch, world, state));
+    }
+}

@@ -1,0 +1,8 @@
+package org.drasazo.games.brutalfarmer;
+
+import org.drasazo.games.tween.Anchor;
+
+public interface GameContext {
+
+    public Anchor getViewport();
+}

@@ -1,0 +1,537 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.drasazo.games.GameUtil;
+import org.drasazo.games.brutalfarmer.FarmerGame;
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.brutalfarmer.render.GameScene;
+import org.drasazo.games.brutalfarmer.render.PowerActivationListener;
+import org.drasazo.games.brutalfarmer.render.SoundName;
+import org.drasazo.games.geometry.BoundingBox;
+import org.drasazo.games.geometry.Hit;
+import org.drasazo.games.geometry.Intersections;
+import org.drasazo.games.particles.Behavior;
+import org.drasazo.games.particles.Body;
+import org.drasazo.games.particles.Emitter;
+import org.drasazo.games.tween.Easing;
+import org.drasazo.games.tween.Tween;
+import org.drasazo.games.widgets.TimedTask;
+
+/**
+ * Runs one level: player, enemies, birds, score popups and explosions, plus combo scoring and
+ * lives.
+ */
+public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActivationListener
+{
+    private BoundingBox screenBounds;
+    private GameAssets assets;
+    private com.badlogic.gdx.graphics.g2d.d batch;
+
+    private ComboDisplay comboDisplay;
+    
+    protected Player player;
+    protected List enemies;
+    protected List birds;
+    
+    protected com.badlogic.gdx.utils.d characterPool;
+    private List scorePopups;
+    private com.badlogic.gdx.utils.d scorePopupPool;
+    private List explosions;
+    
+    protected EnemyPools enemyPools;
+    private ExplosionPool explosionPool;
+    private com.badlogic.gdx.utils.d hitParticlePool;
+    private com.badlogic.gdx.utils.d birdParticlePool;
+    
+    private int kills;
+    private int maxPoints;
+    
+    private int comboCount;
+    private Action lastAction;
+    private int multiplier = 1;
+    protected int lives = 3;
+    
+    private Emitter hitEmitter;
+    private Emitter birdEmitter;
+    
+    private Hit hit;
+    
+    float timeScale = 1.0f;
+    /**
+     * Slow motion runs five seconds, easing the time scale between 0.15 and 1.0; it stays paused
+     * until a TIME power is activated.
+     */
+    private Tween slowMo = new Tween(5.0f, Easing.QUADRATIC, new TimeScaleInterpolator(this, 0.15f, 1.0f));
+    GameScene scene;
+    
+    private List comboListeners;
+    private ScoreCounter scoreCounter;
+    protected float time = 0.0f;
+    
+    private Tickable listener;
+    private TimedTask timedTask;
+    
+    boolean pendingStand = false;
+    
+    private CameraShake cameraShake;
+
+    public BaseLevel(BoundingBox screenBounds, com.badlogic.gdx.graphics.g2d.d batch, GameAssets assets)
+    {
+        // Combo count starts at 1, so the first hit scores its plain value.
+        this.comboCount = 1;
+        this.screenBounds = screenBounds;
+        this.assets = assets;
+        this.batch = batch;
+        
+        enemies = new LinkedList();
+        birds = new LinkedList();
+        characterPool = new CharacterPool(this);
+        scorePopups = new LinkedList();
+        scorePopupPool = new ScorePopupPool(this, batch, assets);
+        explosions = new LinkedList();
+
+        enemyPools = new EnemyPools(assets, batch);
+        explosionPool = new ExplosionPool(assets, batch);
+        hitParticlePool = new HitParticlePool(this, assets, batch);
+        birdParticlePool = new BirdParticlePool(this, assets, batch);
+        
+        scene = new GameScene(batch, assets);
+        
+        comboDisplay = new ComboDisplay(batch, assets);
+
+        hitEmitter = new Emitter(hitParticlePool, new BoundingBox(), (byte) 0);
+        hitEmitter.addBehavior(Behavior.LIGHT_GRAVITY);
+        birdEmitter = new Emitter(birdParticlePool, new BoundingBox(), (byte) 0);
+        birdEmitter.addBehavior(Behavior.LIGHT_GRAVITY);
+    
+        comboListeners = new ArrayList();
+        scoreCounter = new ScoreCounter();
+        comboListeners.add(scoreCounter);
+        
+        // Paused so that slow motion does not play when the level starts.
+        this.slowMo.pause();
+        
+        this.cameraShake = new CameraShake();
+        comboListeners.add(scene);
+    }
+    
+    /**
+     * Firing needs a player; without one, nothing plays and the target is left untouched.
+     */
+    private void shootTarget(Enemy enemy)
+    {
+        // shoot a target
+        if (player != null)
+        {
+            assets.playSound(SoundName.GUN, 0.6f);
+            scene.getFarmer().fire();
+            enemy.onHit(GameUtil.inputHelper, 0.0f, 0.0f, Action.SHOOT);
+            spawnFeather(Action.SHOOT, enemy);
+            // Restarts the shake tween, running from the player's centre towards the target.
+            this.cameraShake.tween.reset();
+            this.cameraShake.start.a(player.getCenter());
+            this.cameraShake.target.a(enemy.getCenter().a, enemy.getCenter().b);
+            player.aimAt(enemy);
+        }
+    }
+    
+    /**
+     * Repeating the same action grows the combo by one; any other action, or a jump, resets it to
+     * 1.
+     */
+    private void spawnHitEffect(Valued valued, Body effectLocation, Action action)
+    {
+        // check for combo
+        if (lastAction != null &&
+            action == lastAction && // make sure we are repeating an action
+            action != Action.JUMP) // cannot combo jump
+        {
+            this.comboCount += 1;
+        }
+        else
+        {
+            this.comboCount = 1;
+        }
+        lastAction = action;
+        
+        // record a new record!
+        int value = valued.getValue() * this.comboCount;
+        int scaledValue = this.multiplier * value;
+        maxPoints = Math.max(maxPoints, scaledValue);
+        
+        // notify score meter
+        comboDisplay.setCombo(action, this.comboCount);
+        // notify listeners
+        for (Iterator it = comboListeners.iterator(); it.hasNext(); )
+        {
+            ((ComboListener)it.next()).onCombo(scaledValue, comboCount);
+        }
+        
+        // spawn a score popup
+        ScorePopup bullet = (ScorePopup)scorePopupPool.b();
+        // The popup is shifted 10 units left of the hit's centre.
+        bullet.setPosition(effectLocation.getCenter().a - 10, 
+            effectLocation.getCenter().b);
+        bullet.setValue(scaledValue);
+        scorePopups.add(bullet);
+    }
+    
+    /**
+     * Scores the hit, sends out 10 hit particles and 10 bird particles from the enemy's bounds,
+     * and adds a randomly rotated explosion; bomb chickens get their own explosion type.
+     */
+    private void spawnFeather(Action action, Enemy enemy)
+    {
+        spawnHitEffect(enemy, enemy, action);
+        
+        hitEmitter.area = enemy.getBounds();
+        birdEmitter.area = enemy.getBounds();
+        hitEmitter.emit(10);
+        birdEmitter.emit(10);
+        Explosion effect;
+        if (enemy instanceof BombChicken)
+        {
+            effect = (Explosion) explosionPool.obtainBombExplosion();
+        }
+        else
+        {
+            effect = (Explosion) explosionPool.obtainExplosion();
+        }
+        effect.setRotation(FarmerGame.random.nextFloat() * 360.0f);
+        com.badlogic.gdx.a.h s = enemy.getCenter();
+        effect.setCenter(s.a, s.b);
+        explosions.add(effect);
+    }
+    
+    public void update(float delta)
+    {
+        // Slow motion and the fire task run on real time, before the time scale is applied.
+        slowMo.update(delta);
+        
+        if (timedTask != null) timedTask.update(delta);
+        
+        // update player first
+        if (player != null)
+        {
+            // A queued stand takes effect only once the player is no longer rising.
+            if (pendingStand && player.getVelocity().b <= 0.0f)
+            {
+                player.setCrouching(false);
+                pendingStand = false;
+            }
+            
+            player.update(delta, 60.0f);
+            
+            // The multiplier goes up by one for each 350 units of height, and is never below 1; a
+            // bottom edge at 800 gives 2.
+            multiplier = Math.max(1, (int) player.getBounds().min.b / 350);
+            scene.update(delta);
+        }
+        
+        // Everything after this point runs on scaled time, so slow motion affects enemies and
+        // effects but not the player.
+        delta *= timeScale;
+        
+        // then update effects for next frame that rely on player
+        this.hitEmitter.update(delta);
+        this.birdEmitter.update(delta);
+        this.comboDisplay.update(delta);
+        this.scoreCounter.update(delta);
+        cameraShake.tween.update(delta);
+        
+        // enemy
+        for (Iterator it = this.enemies.iterator(); it.hasNext(); )
+        {
+            Enemy c = (Enemy)it.next();
+            if (c.dead)
+            {
+                // A dead enemy that was not killed counts as escaped and costs a life. Lives never
+                // drop below zero, and once they reach zero the player is marked fallen.
+                if (c.isKilled())
+                {
+                    this.kills++;
+                }
+                else
+                {
+                    if (lives > 0)
+                    {
+                        lives--;
+                        if (listener != null) listener.onLifeLost();
+                    }
+                    if (player != null && lives <= 0)
+                    {
+                        player.markFallen();
+                    }
+                }
+                // Freed back to its pool before it is unlinked, so it can be reused on a later
+                // spawn.
+                enemyPools.free(c);
+                
+                it.remove();
+            }
+            else
+            {
+                c.update(delta, 60.0f);
+                
+                // Claimed enemies, and a fallen or crouching player, cannot collide.
+                if (!c.claimed &&
+                    player != null &&
+                    !player.isFallen() &&
+                    !player.isCrouching())
+                {
+                    hit = Intersections.intersect(c, player);
+                    if (hit != null)
+                    {
+                        spawnFeather(player.attack(hit, c, delta), c);
+                        // At most one enemy attack is resolved per frame.
+                        break; // one attack at a time plz
+                    }
+                }
+            }
+        }
+        
+        // bird
+        for (Iterator i = birds.iterator(); i.hasNext(); )
+        {
+            Character b = (Character)i.next();
+            if (b.dead)
+            {
+                b.reset();
+                characterPool.a(b);
+                i.remove();
+            }
+            else
+            {
+                b.update(delta, 60.0f);
+                if (!b.claimed &&
+                    player != null &&
+                    !player.isFallen() &&
+                    !player.isCrouching())
+                {
+                    hit = Intersections.intersect(b, player);
+                    if (hit != null)
+                    {
+                        assets.playSound(SoundName.BIRD, 1.0f);
+                        spawnHitEffect(b, b, Action.BIRD);
+                        // The bird is pushed away along the hit normal.
+                        b.update(hit.getNormal().a().b(), delta);
+                        this.birdEmitter.area = b.getBounds();
+                        this.birdEmitter.emit(2);
+                        // At most one bird collision is handled per frame.
+                        break; // one at a time
+                    }
+                }
+            }
+        }
+        
+        // bullets
+        for (Iterator i = this.scorePopups.iterator(); i.hasNext(); )
+        {
+            ScorePopup p = (ScorePopup)i.next();
+            if (p.isFinished())
+            {
+                p.reset();
+                scorePopupPool.a(p);
+                i.remove();
+            }
+            else
+            {
+                p.update(delta);
+            }
+        }
+        
+        // explosions
+        for (Iterator i = this.explosions.iterator(); i.hasNext(); )
+        {
+            Explosion e = (Explosion)i.next();
+            if (e.dead)
+            {
+                e.reset();
+                explosionPool.free(e);
+                i.remove();
+            }
+            else
+            {
+                e.update(delta, 60.0f);
+            }
+        }
+        
+        // Level time builds up from scaled delta, so it runs slower during slow motion.
+        this.time += delta;
+    }
+    
+    public final void setListener(Tickable listener)
+    {
+        this.listener = listener;
+    }
+    
+    @Override
+    public final void onPowerActivated(Weapon weapon)
+    {
+        // Powers have no effect before startGame has created the player.
+        if (player != null)
+        {
+            player.addWeapon(weapon);
+            switch (weapon)
+            {
+                case TIME:
+                    this.slowMo.reset();
+                    assets.playSound(SoundName.TIME, 1.0f);
+                    break;
+                case DUSTER:
+                    assets.playSound(SoundName.DUSTER, 1.0f);
+                    break;
+                case GUN:
+                    // shoot a target
+                    Enemy shootTarget = null;
+                    for (Iterator it = enemies.iterator(); it.hasNext();)
+                    {
+                        Enemy c = (Enemy)it.next();
+                        // A target is valid only if its top edge is above the camera's bottom edge
+                        // and it is neither claimed nor dead.
+                        boolean valid = 
+                            c.getBounds().max.b > screenBounds.min.b &&
+                            !c.claimed &&
+                            !c.dead;
+                        // select a target if necessary
+                        if (shootTarget == null && valid)
+                        {
+                            shootTarget = c;
+                        }
+                        // prefer the highest target on screen
+                        if (shootTarget != null &&
+                            c.getCenter().b > shootTarget.getCenter().b &&
+                            valid)
+                        {
+                            shootTarget = c;
+                        }
+                    }
+                    
+                    // cannot always find enemy
+                    if (shootTarget != null)
+                    {
+                        shootTarget(shootTarget);
+                    }
+                    break;
+            }
+        
+        }
+    }
+
+    public abstract boolean isFinished();
+    
+    @Override
+    public final boolean a(int x, int y, int pointer, int button)
+    {
+        boolean result = false;
+        // shoot a target
+        for (Iterator it = enemies.iterator(); it.hasNext();)
+        {
+            Enemy c = (Enemy)it.next();
+            boolean valid = !c.dead && !c.claimed;
+            
+            // select the first target near the touch
+            if (valid && GameUtil.withinRadius(x, y, c.getCenter(), 80.0f)
+                && scene.getFarmer().canFire())
+            {
+                shootTarget(c);
+                result = true;
+                break;
+            }
+        }
+        return result;
+    }
+    
+    /**
+     * Must run before update does any player work; until then player is null and player-dependent
+     * logic is skipped.
+     */
+    public final void startGame()
+    {
+        this.player = new Player(assets, FarmerGame.provider, screenBounds, batch, scene);
+        this.scene.setInventory(player.getInventory());
+        
+        this.timedTask = new FireTask(this);
+        this.scene.getFarmer().setFireTask(timedTask);
+        this.scene.setPowerListener((PowerActivationListener)this);
+    }
+
+    public final BoundingBox getCamera()
+    {
+        return screenBounds;
+    }
+
+    public final Player getPlayer()
+    {
+        return player;
+    }
+
+    public final List getChickens()
+    {
+        return enemies;
+    }
+
+    public final List getBirds()
+    {
+        return birds;
+    }
+
+    public final List getBullets()
+    {
+        return scorePopups;
+    }
+
+    public final Emitter getChickenPathA()
+    {
+        return hitEmitter;
+    }
+
+    public final Emitter getChickenPathB()
+    {
+        return birdEmitter;
+    }
+
+    public final List getEffects()
+    {
+        return explosions;
+    }
+    
+    public final LevelStats createScore()
+    {
+        return new LevelStats(kills, maxPoints, scoreCounter.getTotal());
+    }
+
+    public final ComboDisplay getScoreMeter()
+    {
+        return comboDisplay;
+    }
+
+    public final ScoreCounter getScoreCounter()
+    {
+        return scoreCounter;
+    }
+
+    public final int getLives()
+    {
+        return lives;
+    }
+
+    public final int getMultiplier()
+    {
+        return multiplier;
+    }
+
+    public final CameraShake getShake()
+    {
+        return cameraShake;
+    }
+    
+    public final GameScene getHud()
+    {
+        return scene;
+    }
+}

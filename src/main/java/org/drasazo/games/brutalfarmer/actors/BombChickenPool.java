@@ -1,0 +1,27 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import org.drasazo.games.brutalfarmer.render.ParticleAnimation;
+import org.drasazo.games.brutalfarmer.render.TextureName;
+
+/**
+ * Pool of bomb chickens with an initial capacity of 5.
+ */
+final class BombChickenPool extends com.badlogic.gdx.utils.d
+{
+    private EnemyPools pools;
+    
+    BombChickenPool(EnemyPools pools)
+    {
+        super(5);
+        this.pools = pools;
+    }
+    
+    @Override
+    public final Object a()
+    {
+        return new BombChicken(pools.assets,
+            new ParticleAnimation(pools.assets.getRegion(
+                TextureName.CHICKEN_BOMB),
+                pools.batch));
+    }
+}

@@ -1,0 +1,24 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import org.drasazo.games.tween.Easing;
+import org.drasazo.games.tween.Tween;
+
+/**
+ * The shake tween runs for 0.5 seconds from start to target. It is paused until a shot resets it.
+ */
+public final class CameraShake
+{
+    public float strength;
+    public com.badlogic.gdx.a.h start;
+    public com.badlogic.gdx.a.h target;
+    public Tween tween;
+
+    public CameraShake()
+    {
+        this.strength = 1.0f;
+        this.start = new com.badlogic.gdx.a.h();
+        this.target = new com.badlogic.gdx.a.h();
+        this.tween = new Tween(0.5f, Easing.SQRT, new ShakeInterpolator(this));
+        tween.pause();
+    }
+}

@@ -1,0 +1,27 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import org.drasazo.games.brutalfarmer.render.ParticleAnimation;
+import org.drasazo.games.brutalfarmer.render.TextureName;
+
+/**
+ * Pool of plain flying chickens with an initial capacity of 20.
+ */
+final class ChickenPool extends com.badlogic.gdx.utils.d
+{
+    private EnemyPools pools;
+    
+    ChickenPool(EnemyPools pools)
+    {
+        super(20);
+        this.pools = pools;
+    }
+    
+    @Override
+    public final Object a()
+    {
+        return new Enemy(pools.assets,
+            new ParticleAnimation(pools.assets.getRegion(
+                TextureName.CHICKEN_FLY),
+                pools.batch));
+    }
+}

@@ -1,0 +1,141 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import org.drasazo.games.brutalfarmer.FarmerGame;
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.geometry.BoundingBox;
+import org.drasazo.games.geometry.Collidable;
+import org.drasazo.games.particles.Body;
+import org.drasazo.games.particles.Force;
+import org.drasazo.games.widgets.AnimatedSprite;
+
+import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.graphics.n;
+
+/**
+ *
+ * An enemy is a pooled object that is spawned for a level.
+ * 
+ *
+ */
+public class Enemy extends Body implements Valued, Collidable {
+	
+	
+	private static float halfWidth, halfHeight;
+	private static final n TINT = new n(0.8f, 0.8f, 0.8f, 1f);
+	public boolean falling;
+	private boolean hit;
+	private BoundingBox box = new BoundingBox();
+	private AnimatedSprite sprite;
+	protected GameAssets assets;
+
+	protected Enemy(GameAssets assets, AnimatedSprite sprite)
+	{
+		this.sprite = sprite;
+		halfWidth = sprite.getWidth() / 2f;
+		halfHeight = sprite.getHeight() / 2f;
+		updateBox();
+		this.assets = assets;
+		this.box = new BoundingBox();
+	}
+	
+	private void updateBox()
+	{
+		this.box.min.a = getCenter().a - Enemy.halfWidth;
+		this.box.min.b = getCenter().b - Enemy.halfHeight;
+		this.box.max.a = getCenter().a + Enemy.halfWidth;
+		this.box.max.b = getCenter().b + Enemy.halfHeight;
+	}
+	
+	@Override
+	public final float getHalfHeight()
+	{
+		return 50;
+	}
+
+	@Override
+	public void update(float delta, float velocityY)
+	{
+		super.update(delta, velocityY);
+		sprite.advance(delta);
+		updateBox();
+		// A hitbox must be set before the first update, as SpawningLevel.spawn does.
+		assert (getHitbox() != null);
+		// Below-ground death applies only after launch (falling). An enemy also dies once its
+		// bottom is more than 20 units above the top of its hitbox.
+		if ((getBounds().max.b < 0 && falling)
+				|| (getBounds().min.b - 20 > getHitbox().max.b))
+		{
+			// Mark it dead once it falls below the ground or leaves the hitbox
+			dead = true;
+		}		
+	}
+
+	
+	
+	public void launch(h impact, float velocityY, float angularVelocity, Action curveDirection)
+	{
+		// Runs one update with a negated step to push the body back along its impact path.
+		update(-velocityY, angularVelocity);	// Simulate upwards impact velocity
+		setVelocity(impact.a, impact.b);
+		// Random spin between -360 and +360 degrees per unit of time.
+		setAngularVelocity((FarmerGame.random.nextFloat() - 0.5f) * 720);
+		addBehavior(Force.GRAVITY);
+		falling = true;
+		assets.playRandomSound();
+		// Freezes the sprite on its current frame and greys it out to show the hit.
+		sprite.paused = true;
+		setTint(TINT);
+		hit = true;
+	}
+
+	public final void setTint(n tint)
+	{
+		this.sprite.setTint(tint);
+	}
+
+	@Override
+	public final float getHalfWidth()
+	{
+		return 30;
+	}
+
+	
+	@Override
+	public int getValue()
+	{
+		return 5;
+	}
+
+	@Override
+	public final void reset()
+	{
+		// Clears falling and hit so a pooled enemy can be reused as a fresh one.
+		super.reset();
+		this.sprite.reset();
+		this.falling = false;
+		this.hit = false;
+	}
+
+	@Override
+	public final h getPosition()
+	{
+		return getCenter();
+	}
+
+	public final void draw()
+	{
+		this.sprite.setPosition(getCenter());
+		this.sprite.setRotation(getRotation());
+		this.sprite.drawRegion();		
+	}
+
+	public final boolean isHit()
+	{
+		return hit;
+	}
+
+	public final BoundingBox getBox()
+	{
+		return box;
+	}
+}

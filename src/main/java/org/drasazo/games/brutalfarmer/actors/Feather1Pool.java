@@ -1,0 +1,35 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.brutalfarmer.render.TextureName;
+import org.drasazo.games.widgets.SpriteWidget;
+
+import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.utils.Pool;
+
+final class Feather1Pool extends Pool
+{
+
+	private BaseLevel level;
+	private final GameAssets assets;
+	private final d batch;
+
+	Feather1Pool(BaseLevel level, GameAssets assets, d batch)
+	{	
+		// Starts with room for 100 feather actors.
+		super(100);
+		this.level = level;
+		this.assets = assets;
+		this.batch = batch;
+	}
+
+	@Override
+	public final Object newObject()
+	{
+		RenderableActor first = new RenderableActor(
+				new SpriteWidget(
+						assets.getTexture(TextureName.FEATHER_1), batch));
+		return first;
+	}
+
+}

@@ -1,0 +1,19 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import org.drasazo.games.particles.Body;
+import org.drasazo.games.particles.Force;
+
+final class FloatForce implements Force {
+	// Pushes the body upwards, twice as hard while it is falling fast.
+	@Override
+	public final void apply(Body ent, float delta)
+	{		
+		ent.addVelocity(0f, 3f * delta);
+		// Below a downward speed of 3, the push doubles to 6 * delta.
+		if (ent.getVelocity().b < -3)
+		{
+			ent.addVelocity(0f, 3f * delta);
+		}		
+	}
+	
+}

@@ -1,0 +1,76 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.tween.Tween;
+import org.drasazo.games.widgets.AnimatedSprite;
+
+/**
+ * Worth 5 points. A jump bounces it instead of killing it, and it is kept between the left edge of
+ * the hitbox and 140 units short of the right edge.
+ */
+public final class HelmetChicken extends Enemy
+{
+    private float targetY;
+    private Tween jump;
+
+    protected HelmetChicken(GameAssets assets, AnimatedSprite icon)
+    {
+        super(assets, icon);
+    }
+
+    @Override
+    public final void update(float delta, float horizon)
+    {
+        super.update(delta, horizon);
+        
+        if (jump != null) jump.update(delta);
+        
+        // reset on wall collision
+        if (!claimed)
+        {
+            // Clamping stops once it is claimed, so a captured chicken can leave the bounds.
+            if (this.getBounds().min.a < this.getHitbox().min.a)
+            {
+                this.setLeft(this.getHitbox().min.a);
+                this.setVelocityX(0.0f);
+            }
+            else if (this.getBounds().max.a > this.getHitbox().max.a - 140.0f)
+            {
+                this.setRight(this.getHitbox().max.a - 140.0f);
+                this.setVelocityX(0.0f);
+            }
+        }
+    }
+
+    @Override
+    public final void onHit(com.badlogic.gdx.a.h velocity, float dx, float dy, Action action)
+    {
+        if (action == Action.JUMP)
+        {
+            // Steps back by the overlap first so the bounce starts from outside the player.
+            this.update(-dx, dy);
+            this.setVelocity(velocity.a, velocity.b);
+            this.assets.playBounce();
+            // Over 0.5 seconds its vertical speed eases back to the rising speed stored at spawn.
+            // Each further jump adds another damper.
+            this.jump = new Tween(0.5f, new JumpScaleTween(this,
+                this.getVelocity().b, this.targetY));
+            this.addBehavior(new ChickenDamper(this));
+        }
+        else
+        {
+            super.onHit(velocity, dx, dy, action);
+        }
+    }
+    
+    public final void setTargetY(float targetY)
+    {
+        this.targetY = targetY;
+    }
+
+    @Override
+    public final int getValue()
+    {
+        return 5;
+    }
+}

@@ -1,0 +1,27 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import org.drasazo.games.brutalfarmer.render.ParticleAnimation;
+import org.drasazo.games.brutalfarmer.render.TextureName;
+
+/**
+ * Pool of helmet chickens with an initial capacity of 5.
+ */
+final class HelmetChickenPool extends com.badlogic.gdx.utils.d
+{
+    private EnemyPools pools;
+    
+    HelmetChickenPool(EnemyPools pools)
+    {
+        super(5);
+        this.pools = pools;
+    }
+    
+    @Override
+    public final Object a()
+    {
+        return new HelmetChicken(pools.assets,
+            new ParticleAnimation(pools.assets.getRegion(
+                TextureName.CHICKEN_HELMET),
+                pools.batch));
+    }
+}

@@ -1,0 +1,227 @@
+package org.drasazo.games.brutalfarmer.actors;
+
+import org.drasazo.games.brutalfarmer.render.DeathAnimation;
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.brutalfarmer.render.HitAnimation;
+import org.drasazo.games.brutalfarmer.render.KickAnimation;
+import org.drasazo.games.brutalfarmer.render.SpriteAnimation;
+import org.drasazo.games.brutalfarmer.render.TextureName;
+import org.drasazo.games.brutalfarmer.render.WalkAnimation;
+import org.drasazo.games.particles.Timer;
+import org.drasazo.games.widgets.AnimatedSprite;
+import org.drasazo.games.widgets.SpriteWidget;
+
+import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.graphics.g;
+import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.g2d.d;
+
+/**
+ * Handles the rendering of the torso of the fighter. Takes physical attributes 
+ * as set by the fighter and uses them to draw the animation.
+ * 
+ *
+ */
+public final class Torso
+{
+	
+	private Timer transition;
+	private h position;
+	private float rotation;
+	private boolean kneeling;
+	private boolean crouching;
+	/**
+	 * Owned copy of the tint. setTint copies values into it and getTint hands out this same
+	 * instance.
+	 */
+	private n tint = new n(n.a);
+	protected AnimatedSprite flyAnimation;
+	private AnimatedSprite walkAnimation;
+	private AnimatedSprite kickAnimation;
+	private AnimatedSprite punchAnimation;
+	private SpriteWidget kneelSprite;
+	private AnimatedSprite shootAnimation;
+	private AnimatedSprite shootUpAnimation;
+	private AnimatedSprite shootDownAnimation;
+	protected AnimatedSprite current;
+	
+	
+	/**
+	 * The textures are, in order: fly, jump, kick, punch, shoot, shoot up and shoot down. The
+	 * fighter starts on the fly animation.
+	 */
+	public Torso(g fly, g jump, g kick, g punch,
+			g shoot, g shootUp, g shootDown, GameAssets assets, d batch)
+	{
+		flyAnimation = new DeathAnimation(fly, batch);
+		walkAnimation = new WalkAnimation(jump, batch);
+		kickAnimation = new SpriteAnimation(kick, batch);
+		punchAnimation = new HitAnimation(punch, batch);
+		kneelSprite = new SpriteWidget(
+				assets.getTexture(TextureName.FARMER_KNEEL), 170, 256, batch);
+		shootAnimation = new KickAnimation(shoot, batch);
+		shootUpAnimation = new KickAnimation(shootUp, batch);
+		shootDownAnimation = new KickAnimation(shootDown, batch);
+		current = flyAnimation;
+	}
+	
+	public Torso(GameAssets assets, d batch)
+	{
+		this(assets.getTexture(TextureName.FARMER_FLY),
+			assets.getTexture(TextureName.FARMER_JUMP),
+			assets.getTexture(TextureName.FARMER_KICK),
+			assets.getTexture(TextureName.FARMER_PUNCH),
+			assets.getTexture(TextureName.FARMER_SHOOT),
+			assets.getTexture(TextureName.FARMER_SHOOT_UP),
+			assets.getTexture(TextureName.FARMER_SHOOT_DOWN),
+			assets, batch);
+
+	}
+	
+	/**
+	 * Every sprite shares the crouching flag as its flip state, so switching animation keeps the
+	 * same orientation.
+	 */
+	final void applyFlip()
+	{
+		flyAnimation.setFlipped(crouching);
+		walkAnimation.setFlipped(crouching);
+		kickAnimation.setFlipped(crouching);
+		punchAnimation.setFlipped(crouching);
+		kneelSprite.setFlipped(crouching);
+		shootAnimation.setFlipped(crouching);
+		shootUpAnimation.setFlipped(crouching);
+		shootDownAnimation.setFlipped(crouching);
+	}
+	
+	
+	/**
+	 * Draw the fighter, or the kneeling sprite while kneeling.
+	 */
+	public final void draw()
+	{
+		// The kneeling sprite ignores rotation and tint. Only the animated path applies them.
+		if (!kneeling)
+		{
+			current.setPosition(position);
+			current.setRotation(rotation);
+			current.setTint(tint);
+			current.drawRegion();
+		}
+		else
+		{
+			kneelSprite.setPosition(position);
+			kneelSprite.drawRegion();
+		}
+	}
+	
+
+	
+	public final void update(float delta)
+	{
+		current.advance(delta);
+		// The transition is null until the first setAction call, and it stops being updated once
+		// it has finished.
+		if (transition != null && !transition.isFinished())
+		{
+			transition.update(delta);
+		}
+	}
+
+
+	public final void setPosition(h newPosition)
+	{
+		// Reuses the existing vector so the caller's object is never kept. The torso is drawn 10
+		// units lower, so b = 100 becomes 90.
+		if (this.position != null)
+		{
+			this.position.a = newPosition.a;
+			this.position.b = newPosition.b - 10;
+		}
+		else
+		{
+			this.position = new h(
+					newPosition.a, 
+					newPosition.b - 10);
+		}
+	}
+	
+	public final void setTint(n tint)
+	{
+		// Copies the colour values, so later changes to the argument do not affect this torso.
+		this.tint.a(tint);
+	}
+	
+	/**
+	 * Set the animation to make the fighter appear like s/he is carrying out 
+	 * a certain action. 
+	 * @param action
+	 */
+	public final void setAction(Action action)
+	{
+		// Any action not listed, including the default case, falls back to the fly animation.
+		AnimatedSprite next = flyAnimation;
+		switch(action)
+		{
+		case PUNCH:
+			next = punchAnimation;
+			break;
+		case KICK:
+			next = kickAnimation;
+			break;
+		case JUMP:
+			next = walkAnimation;
+			break;
+		case SHOOT:
+			next = shootAnimation;
+			// Shoot animations refresh the flip here, because setCrouching leaves KickAnimation
+			// instances alone while they play.
+			applyFlip();
+			break;
+		case SHOOT_UP:
+			next = shootUpAnimation;
+			applyFlip();
+			break;
+		case SHOOT_DOWN:
+			next = shootDownAnimation;
+			applyFlip();
+			break;
+		default:
+			break;
+		}
+		
+		// Restarts the chosen animation from its start. The TransitionTimer returns to the fly
+		// animation after one run of that animation.
+		next.reset();
+		current = next;
+		transition = new TransitionTimer(this, next.getDuration());		
+	}
+	
+	
+	
+	
+	public final void setCrouching(boolean crouching)
+	{
+		this.crouching = crouching;
+		// While a shoot animation (KickAnimation) plays, its flip stays as it was when the shot
+		// started.
+		if (!(current instanceof KickAnimation))
+		{
+			applyFlip();
+		}
+	}
+
+	public final n getTint()
+	{
+		return tint;
+	}
+	
+	public final void setRotation(float rotation)
+	{
+		this.rotation = rotation;		
+	}
+	public final void setKneeling(boolean kneeling)
+	{
+		this.kneeling = kneeling;		
+	}
+}

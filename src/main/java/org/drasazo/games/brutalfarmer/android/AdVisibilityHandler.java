@@ -1,0 +1,35 @@
+package org.drasazo.games.brutalfarmer.android;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.badlogic.gdx.i;
+
+/**
+ * Applies banner visibility on the thread that owns the handler; msg.what carries a View
+ * visibility constant.
+ */
+final class AdVisibilityHandler extends Handler
+{
+    private BrutalFarmerAndroid game;
+
+    AdVisibilityHandler(BrutalFarmerAndroid game)
+    {
+        this.game = game;
+    }
+
+    @Override
+    public final void handleMessage(Message msg)
+    {
+        // A fresh ad is requested whenever the banner gets hidden
+        if (game.adView.getVisibility() != msg.what && (msg.what == View.GONE || msg.what == View.INVISIBLE))
+        {
+            final com.google.ads.d request = new com.google.ads.d();
+            request.a();
+            game.adView.a(request);
+            i.a.a("BrutalFarmer", "loading new ad");
+        }
+        game.adView.setVisibility(msg.what);
+    }
+}

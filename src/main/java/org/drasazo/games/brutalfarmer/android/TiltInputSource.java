@@ -1,0 +1,41 @@
+package org.drasazo.games.brutalfarmer.android;
+
+import com.badlogic.gdx.i;
+
+import org.drasazo.games.brutalfarmer.GameContext;
+import org.drasazo.games.tween.Anchor;
+import org.drasazo.games.tween.Side;
+
+final class TiltInputSource implements GameContext
+{
+    private BrutalFarmerAndroid game;
+
+    TiltInputSource(BrutalFarmerAndroid game)
+    {
+        this.game = game;
+    }
+
+    /**
+     * Maps device tilt to a viewport shift. For example, a reading of 2.0 gives 0.6 to the right,
+     * while 1.0 gives only 0.1 with no side set.
+     */
+    @Override
+    public final Anchor getViewport()
+    {
+        Anchor anchor = new Anchor();
+        float value = i.d.a();
+        anchor.setAmount(0.1f * value);
+        // A strong tilt increases the amount and picks a side
+        if (value < -1.5f)
+        {
+            anchor.setAmount(value * 0.3f);
+            anchor.setSide(Side.LEFT);
+        }
+        else if (value > 1.5f)
+        {
+            anchor.setAmount(value * 0.3f);
+            anchor.setSide(Side.RIGHT);
+        }
+        return anchor;
+    }
+}

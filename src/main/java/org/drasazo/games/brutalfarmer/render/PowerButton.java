@@ -1,0 +1,116 @@
+package org.drasazo.games.brutalfarmer.render;
+
+import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.g2d.d;
+
+import org.drasazo.games.brutalfarmer.actors.PowerType;
+import org.drasazo.games.particles.Updatable;
+import org.drasazo.games.tween.Easing;
+import org.drasazo.games.tween.FloatTween;
+import org.drasazo.games.tween.Tween;
+import org.drasazo.games.widgets.ClickableStage;
+import org.drasazo.games.widgets.SpriteWidget;
+
+/**
+ * A power button whose fill animates toward its charge, from 0 to 1, and which becomes clickable
+ * only when full.
+ */
+public class PowerButton extends ClickableStage implements Updatable
+{
+    public PowerActivationListener listener;
+    public float fill;
+    public float charge;
+    public float chargeRate;
+    private FloatTween fillListener = new PowerScaleListener(this);
+    private Tween fillTween = new Tween(0.5f, Easing.SQRT, fillListener);
+    PowerType type;
+    private GameAssets assets;
+    private d atlas;
+    protected SpriteWidget glow;
+
+    public PowerButton(GameAssets assets, d atlas, PowerType type)
+    {
+        super((byte) 0);
+        // Buttons start disabled until charge reaches 1.
+        setDisabled(true);
+        this.assets = assets;
+        this.atlas = atlas;
+        this.type = type;
+        glow = new SpriteWidget(assets.getTexture(TextureName.POWER_GLOW), atlas);
+        glow.setColor(n.c);
+        
+        switch (type)
+        {
+            case DUSTER:
+                setPrimary(new SpriteWidget(assets.getTexture(TextureName.POWER_DUSTER), atlas));
+                setSecondary(new SpriteWidget(assets.getTexture(TextureName.POWER_DUSTER_PRESSED), atlas));
+                // Duster takes about 14 single charges to fill, at 0.075 each, while the gun takes
+                // 6 at 0.175 each.
+                chargeRate = 0.075f;
+                break;
+                
+            case GUN:
+                setPrimary(new SpriteWidget(assets.getTexture(TextureName.POWER_GUN), atlas));
+                setSecondary(new SpriteWidget(assets.getTexture(TextureName.POWER_GUN_PRESSED), atlas));
+                chargeRate = 0.175f;
+                break;
+
+            default:
+                break;
+        }
+        addListener(new PowerReadyAction(this));
+    }
+
+    @Override
+    public void render()
+    {
+        // The glow is filled from the bottom up according to the current fill level
+        float height = 128 * fill;
+        glow.moveTo(getPointer().a, getPointer().b);
+        // The region is cropped from the top so the visible part rises from the bottom; at fill
+        // 0.25 the bottom 32 rows show.
+        glow.setRegion(0, (int)(128 - height), 128, (int)height);
+        glow.setSize(128, height);
+        glow.drawRegion();
+        super.render();
+    }
+
+    @Override
+    public final void update(float delta)
+    {
+        fillTween.update(delta);
+    }
+
+    public void charge(float amount)
+    {
+        // Charge is clamped to 1, so extra combos past full are lost.
+        charge = Math.min(1, charge + chargeRate * amount);
+        if (charge >= 1)
+        {
+            setDisabled(false);
+            glow.setColor(n.d);
+        }
+        else
+        {
+            glow.setColor(n.c);
+        }
+        sync();
+    }
+
+    public void reset()
+    {
+        // Fill animates back down to zero through sync.
+        charge = 0;
+        sync();
+        setDisabled(true);
+    }
+
+    public final void sync()
+    {
+        // The tween restarts from the current fill so the animation continues smoothly instead of
+        // jumping.
+        fillListener.setValue(fill);
+        fillListener.setEnd(charge);
+        fillTween.reset();
+    }
+}

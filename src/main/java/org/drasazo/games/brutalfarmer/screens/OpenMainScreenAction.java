@@ -1,0 +1,39 @@
+package org.drasazo.games.brutalfarmer.screens;
+
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.widgets.NoOpTask;
+import org.drasazo.games.widgets.ShapeDrawer;
+
+/**
+ * Sets the menu as the next screen and lets the pause menu's exit timer run.
+ */
+final class OpenMainScreenAction extends NoOpTask {
+
+    private PauseMenuScreen screen;
+
+    private final com.badlogic.gdx.graphics.g2d.d batch;
+
+    private final GameAssets gameState;
+
+    private final ShapeDrawer resources;
+
+    /**
+     * Creates a new instance.
+     */
+    OpenMainScreenAction(PauseMenuScreen screen, com.badlogic.gdx.graphics.g2d.d batch, GameAssets gameState,
+            ShapeDrawer resources) {
+        super();
+        this.screen = screen;
+        this.batch = batch;
+        this.gameState = gameState;
+        this.resources = resources;
+    }
+
+    @Override
+    public final void run() {
+        // The next screen must be set before the timer is unpaused, because the switch happens
+        // when that timer finishes.
+        screen.nextScreen = new MenuScreen(batch, gameState, resources);
+        screen.exitTimer.setPaused(false);
+    }
+}

@@ -1,0 +1,25 @@
+package org.drasazo.games.brutalfarmer.screens;
+
+import org.drasazo.games.tween.FloatTween;
+
+/**
+ * Pans the menu camera from 1200 down to 240 and keeps the background offset at the height minus
+ * 240.
+ */
+final class PanelSlideTween extends FloatTween {
+
+    private MenuScreen screen;
+    /**
+     * Creates a new instance.
+     */
+    PanelSlideTween(MenuScreen screen) {
+        super(1200f, 240f);
+        this.screen = screen;
+    }
+
+    @Override
+    public final void setValue(Float value) {
+        screen.getCamera().a.b = value;
+        screen.background.setElapsed(value - 240f);
+    }
+}

@@ -1,0 +1,162 @@
+package org.drasazo.games.brutalfarmer.screens;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+import org.drasazo.games.GameUtil;
+import org.drasazo.games.brutalfarmer.Settings;
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.brutalfarmer.render.IconSprite;
+import org.drasazo.games.brutalfarmer.render.TextureName;
+import org.drasazo.games.geometry.BoundingBox;
+import org.drasazo.games.tween.Easing;
+import org.drasazo.games.tween.FloatTween;
+import org.drasazo.games.tween.Tween;
+import org.drasazo.games.widgets.Button;
+import org.drasazo.games.widgets.CameraInputAdapter;
+import org.drasazo.games.widgets.ClickableStage;
+import org.drasazo.games.widgets.Screen;
+import org.drasazo.games.widgets.ShapeDrawer;
+import org.drasazo.games.widgets.TextLabel;
+import org.drasazo.games.widgets.ToggleButton;
+
+/**
+ * Overlay shown over a paused screen: renders the parent frozen, then slides top and bottom bars
+ * with buttons.
+ */
+public final class PauseMenuScreen extends CameraInputAdapter implements Screen {
+
+    public static final Color OVERLAY_COLOR = new Color(0.2f, 0.2f, 0.2f, 0.85f);
+
+    private ShapeDrawer shapeDrawer;
+    private ToggleButton soundButton;
+    private Button restartButton;
+    private Button playButton;
+    private Button homeButton;
+    private Button exitButton;
+    private TextLabel continueLabel;
+
+    BoundingBox viewBounds;
+    BoundingBox topBounds;
+    BoundingBox bottomBounds;
+    Screen nextScreen;
+
+    Tween slideTween = new Tween(0.3f, Easing.QUARTER_ROOT);
+
+    private SpriteBatch batch;
+
+    private FloatTween sidebarTween;
+
+    private Screen parentScreen;
+
+
+    public PauseMenuScreen(Screen previousScreen, SpriteBatch batch, GameAssets assets, ShapeDrawer shapeDrawer) {
+        this.parentScreen = previousScreen;
+        this.batch = batch;
+        this.shapeDrawer = shapeDrawer;
+        // Shares the parent's camera so bars and buttons line up with the frozen scene.
+        setCamera(previousScreen.getCamera());
+        viewBounds = GameUtil.rectAround(getCamera());
+        topBounds = new BoundingBox(viewBounds);
+        bottomBounds = new BoundingBox(viewBounds);
+
+        sidebarTween = new SidebarSlideTween(this);
+        // Sidebar starts at value 1 so the first frame already shows the bars in place.
+        sidebarTween.setValue(1f);
+        slideTween.addChild(sidebarTween);
+
+        // Starts paused; dismiss unpauses it, and isDone becomes true once it finishes.
+        slideTween.pause();
+        soundButton = new FourButtonGroup(this,
+                new IconSprite(assets.getTexture(TextureName.BUTTON_SOUND_ON), batch),
+                new IconSprite(assets.getTexture(TextureName.BUTTON_SOUND_OFF), batch),
+                new IconSprite(assets.getTexture(TextureName.BUTTON_SOUND_ON_PRESSED), batch),
+                new IconSprite(assets.getTexture(TextureName.BUTTON_SOUND_OFF_PRESSED), batch)
+        );
+        soundButton.addListener(new ShowMenuAction(this, assets));
+        // Active means the off state, hence the negated setting.
+        soundButton.setActive(!Settings.soundOn);
+        playButton = new ClickableStage(
+                new IconSprite(assets.getTexture(TextureName.BUTTON_PLAY), batch),
+                new IconSprite(assets.getTexture(TextureName.BUTTON_PLAY_PRESSED), batch)
+        );
+        playButton.addListener(new SetScreenAction(this, previousScreen));
+        homeButton = new ClickableStage(
+                new IconSprite(assets.getTexture(TextureName.BUTTON_HOME), batch),
+                new IconSprite(assets.getTexture(TextureName.BUTTON_HOME_PRESSED), batch)
+        );
+        homeButton.addListener(new OpenMainScreenAction(this, batch, assets, shapeDrawer));
+        exitButton = new ClickableStage(
+                new IconSprite(assets.getTexture(TextureName.BUTTON_EXIT), batch),
+                new IconSprite(assets.getTexture(TextureName.BUTTON_EXIT_PRESSED), batch)
+        );
+        exitButton.addListener(new PlayClickSoundAction(this));
+        restartButton = new ClickableStage(
+                new IconSprite(assets.getTexture(TextureName.BUTTON_RESTART), batch),
+                new IconSprite(assets.getTexture(TextureName.BUTTON_RESTART_PRESSED), batch)
+        );
+        restartButton.addListener(new SwitchToGameAction(this, previousScreen, batch, shapeDrawer, assets));
+        continueLabel = new TextLabel(batch, assets.fontSmall, "CONTINUE", GameUtil.GOLD);
+
+        addChild(soundButton);
+        addChild(playButton);
+        addChild(homeButton);
+        addChild(exitButton);
+        addChild(restartButton);
+    }
+
+    @Override
+    public final void dispose() {
+
+    }
+
+    @Override
+    public final void render(float deltaTime) {
+        // A zero delta makes the parent draw without advancing its world.
+        parentScreen.render(0);
+        slideTween.update(deltaTime);
+
+        // Positions are recomputed every frame because the slide tween moves topBounds and
+        // bottomBounds.
+        continueLabel.setPosition(topBounds.getCenterX() - 78, topBounds.max.b - 50);
+        playButton.moveTo2(topBounds.getCenterX() + 78, topBounds.max.b - 50);
+
+        soundButton.moveTo2(bottomBounds.min.a + 70, bottomBounds.min.b + 50);
+        restartButton.moveTo2(bottomBounds.getCenterX() + 75, bottomBounds.min.b + 50);
+        homeButton.moveTo2(bottomBounds.getCenterX() - 75, bottomBounds.min.b + 50);
+        exitButton.moveTo2(bottomBounds.max.a - 70, bottomBounds.min.b + 50);
+        // Bars are drawn before the batch pass so buttons and label appear on top.
+        shapeDrawer.drawRect(bottomBounds, OVERLAY_COLOR);
+        shapeDrawer.drawLine(bottomBounds.min.a, bottomBounds.max.b, bottomBounds.max.a, bottomBounds.max.b, Color.b);
+        shapeDrawer.drawRect(topBounds, OVERLAY_COLOR);
+        shapeDrawer.drawLine(topBounds.min.a, topBounds.min.b, topBounds.max.a, topBounds.min.b, Color.b);
+        batch.a();
+        continueLabel.draw();
+        soundButton.draw();
+        playButton.draw();
+        homeButton.draw();
+        exitButton.draw();
+        restartButton.draw();
+        batch.b();
+    }
+
+    @Override
+    public final boolean isDone() {
+        // True only after dismiss has started the slide and it has run out; until then nextScreen
+        // is null.
+        return slideTween.isFinished();
+    }
+
+    @Override
+    public final Screen nextScreen() {
+        return nextScreen;
+    }
+
+    /**
+     * Returns to the parent screen once the slide-out animation finishes.
+     */
+    public final void dismiss() {
+        nextScreen = parentScreen;
+        slideTween.setPaused(false);
+    }
+}

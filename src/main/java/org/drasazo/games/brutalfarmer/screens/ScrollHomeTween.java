@@ -1,0 +1,24 @@
+package org.drasazo.games.brutalfarmer.screens;
+
+import org.drasazo.games.tween.FloatTween;
+
+/**
+ * Moves the camera from 240 to 720; slideIn overrides the start value with 1200.
+ */
+final class ScrollHomeTween extends FloatTween {
+
+    private HighScoreScreen screen;
+    /**
+     * Creates a new instance.
+     */
+    ScrollHomeTween(HighScoreScreen screen) {
+        super(240f, 720f);
+        this.screen = screen;
+    }
+
+    @Override
+    public final void setValue(Float value) {
+        screen.getCamera().a.b = value;
+        screen.scoreBoard.setElapsed(value - 240f);
+    }
+}

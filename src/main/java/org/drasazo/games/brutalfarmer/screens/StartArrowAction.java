@@ -1,0 +1,37 @@
+package org.drasazo.games.brutalfarmer.screens;
+
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.widgets.NoOpTask;
+import org.drasazo.games.widgets.ShapeDrawer;
+
+/**
+ * Starts the menu exit animations and queues gameplay directly.
+ */
+final class StartArrowAction extends NoOpTask {
+
+    private MenuScreen screen;
+
+    /** Used by the actions. */
+    private final com.badlogic.gdx.graphics.g2d.d batch;
+
+    /** Used by the actions. */
+    private final ShapeDrawer resources;
+
+    private final GameAssets gameState;
+
+    StartArrowAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.d batch, ShapeDrawer resources,
+            GameAssets gameState) {
+        super();
+        this.screen = screen;
+        this.batch = batch;
+        this.resources = resources;
+        this.gameState = gameState;
+    }
+
+    @Override
+    public final void run() {
+        screen.sequence.setPaused(false);
+        screen.cloudTween.setPaused(false);
+        screen.listener = new GameplayScreen(batch, resources, gameState);
+    }
+}

@@ -1,0 +1,41 @@
+package org.drasazo.games.brutalfarmer.screens;
+
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.widgets.NoOpTask;
+import org.drasazo.games.widgets.ShapeDrawer;
+
+/**
+ * Starts the menu exit animations and queues the escape tip screen.
+ */
+final class StartPhoneAction extends NoOpTask {
+
+    private MenuScreen screen;
+
+    /** Used by the actions. */
+    private final com.badlogic.gdx.graphics.g2d.d batch;
+
+    /** Used by the actions. */
+    private final ShapeDrawer resources;
+
+    private final GameAssets gameState;
+
+    /**
+     * Creates a new instance.
+     */
+    StartPhoneAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.d batch, ShapeDrawer resources,
+            GameAssets gameState) {
+        super();
+        this.screen = screen;
+        this.batch = batch;
+        this.resources = resources;
+        this.gameState = gameState;
+    }
+
+    @Override
+    public final void run() {
+        // Both animations are unpaused before the next screen is chosen.
+        screen.sequence.setPaused(false);
+        screen.cloudTween.setPaused(false);
+        screen.listener = new EscapeTipScreen(batch, resources, gameState);
+    }
+}

@@ -1,0 +1,49 @@
+package org.drasazo.games.brutalfarmer.screens;
+
+import org.drasazo.games.brutalfarmer.render.GameAssets;
+import org.drasazo.games.widgets.NoOpTask;
+import org.drasazo.games.widgets.Screen;
+import org.drasazo.games.widgets.ShapeDrawer;
+
+/**
+ * Picks the screen to open after the pause menu and then starts the exit timer.
+ */
+final class SwitchToGameAction extends NoOpTask {
+
+    private PauseMenuScreen screen;
+
+    private final Screen nextScreen;
+
+    private final com.badlogic.gdx.graphics.g2d.d batch;
+
+    private final ShapeDrawer resources;
+
+    private final GameAssets gameState;
+
+    /**
+     * Creates a new instance.
+     */
+    SwitchToGameAction(PauseMenuScreen screen, Screen nextScreen, com.badlogic.gdx.graphics.g2d.d batch,
+            ShapeDrawer resources, GameAssets gameState) {
+        super();
+        this.screen = screen;
+        this.nextScreen = nextScreen;
+        this.batch = batch;
+        this.resources = resources;
+        this.gameState = gameState;
+    }
+
+    @Override
+    public final void run() {
+        // Going by the type of the screen that was passed in, it opens the tilt tutorial;
+        // otherwise it opens gameplay.
+        if (nextScreen instanceof BaseScreen) {
+            screen.nextScreen = new TiltTutorialScreen(batch, resources, gameState);
+        } else {
+            screen.nextScreen = new GameplayScreen(batch, resources, gameState);
+        }
+        // The exit timer is unpaused only once nextScreen is set, so the change always has a
+        // target.
+        screen.exitTimer.setPaused(false);
+    }
+}

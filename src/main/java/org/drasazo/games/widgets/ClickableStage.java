@@ -1,0 +1,103 @@
+package org.drasazo.games.widgets;
+
+import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.graphics.n;
+
+import org.drasazo.games.GameUtil;
+
+/**
+ * Circular button hit-tested around the primary sprite's center.
+ */
+public class ClickableStage extends PressableStage {
+
+    private boolean circular;
+    private SpriteWidget primary, secondary;
+    
+    private ClickableStage() {
+        this(null, null);
+    }
+    
+    public ClickableStage(SpriteWidget primary, SpriteWidget secondary) {
+        super();
+        this.primary = primary;
+        this.secondary = secondary;
+        this.circular = true;
+    }
+    
+    /* ========== Implementation of PressableStage ========== */
+    
+    @Override
+    public final void moveTo2(float x, float y) {
+        // Stores the bottom-left corner, so x and y here are treated as the center.
+        pointer.a(x - (primary.c() / 2.0f)
+                , y - (primary.d() / 2.0f));
+    }
+    
+    @Override
+    public final void drawPressed() {
+        // Pressed state shows the secondary sprite when one is set, else falls back to primary.
+        if (secondary != null) {
+            secondary.setOrigin(pointer);
+            secondary.drawRegion();
+        }
+        else if (primary != null) {
+            primary.setOrigin(pointer);
+            primary.drawRegion();
+        }
+    }
+
+    @Override
+    public final void drawIdle() {
+        if (primary != null) {
+            primary.setOrigin(pointer);
+            primary.drawRegion();
+        }
+    }
+    
+    /* ========== Accessors ========== */
+    
+    public final void setColor(n color) {
+        if (secondary != null) secondary.a(color);
+        primary.a(color);
+    }
+    
+    public final void setPrimary(SpriteWidget widget) {
+        if (this.primary != null) {
+            // The new sprite inherits the old one's position so swapping does not move the button.
+            widget.setPosition(this.primary.e());
+            widget.setOrigin(this.primary.getBottomLeft());
+        }
+        this.primary = widget;
+    }
+    
+    public final void setSecondary(SpriteWidget widget) {
+        if (this.secondary != null) {
+            widget.setPosition(this.secondary.e());
+            widget.setOrigin(this.secondary.getBottomLeft());
+        }
+        this.secondary = widget;
+    }
+    
+    public final h center() {
+        float halfWidth = primary.c() / 2.0f;
+        // Uses half the width for both axes, assuming a square sprite.
+        return new h(halfWidth + pointer.a, pointer.b + halfWidth);
+    }
+
+    /* ========== HitTestable ========== */
+    
+    @Override
+    public final boolean contains(float x, float y) {
+        boolean hitX = false;
+        if (!isDisabled()) {
+            if (circular) hitX = GameUtil.withinRadius(x, y, center(), primary.c() / 2.0f);
+            else {
+                hitX = GameUtil.withinRect(x, y, primary.getBottomLeft()
+                        , primary.c(), primary.d());
+            }
+        }
+        return hitX;
+    }
+
+    
+}

@@ -1,0 +1,149 @@
+package org.drasazo.games.widgets;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import com.badlogic.gdx.g;
+import com.badlogic.gdx.a.h;
+
+/**
+ * Tracks press state from touch events and starts listeners on press, stops them on release or
+ * drag-out.
+ */
+public abstract class PressableStage extends g implements HitTestable {
+
+    private boolean pressed;
+    protected h pointer;
+
+    private boolean disabled;
+    
+    /**
+     * Created lazily on the first addListener, so it stays null with no listeners.
+     */
+    private List listeners;
+    
+    public PressableStage() {
+        this.pointer = new h();
+    }
+    
+    public void draw() {
+        if (pressed) drawPressed();
+        else drawIdle();
+    }
+    
+    public abstract void drawPressed();
+    
+    public abstract void drawIdle();
+    
+    public abstract void moveTo2(float x, float y);
+    
+    /* ========== Listener Methods ========== */
+    
+    public final void addListener(Activatable l) {
+        if (listeners == null) {
+            listeners = new ArrayList(3);
+        }
+        listeners.add(l);
+    }
+    
+    /* ========== Accessors ========== */
+    
+    public final h getPointer() {
+        return pointer;
+    }
+    
+    /* ========== Utility Methods ========== */
+    
+    public final void setDisabled(boolean state) {
+        disabled = state;
+        // Disabling while pressed counts as a release so listeners are not left running.
+        if (disabled && pressed) {
+            pressed = false;
+            Activatable l;
+            if (listeners != null) {
+                for (Iterator it = listeners.iterator(); it.hasNext();) {
+                    l = (Activatable) it.next();
+                    l.stop();
+                }
+            }
+        }
+    }
+    
+    public final void moveTo(float x, float y) {
+        pointer.a(x, y);
+    }
+    
+    public final boolean isDisabled() {
+        return disabled;
+    }
+    
+    /* ========== Implementation of g ========== */
+    
+    @Override
+    public final boolean a(int x, int y, int pointer, int button) {
+        boolean hitX = false;
+        // A disabled stage never registers a hit, even inside its bounds.
+        if (contains(x, y) && !disabled) hitX = true;
+        if (hitX) {
+            pressed = true;
+            Activatable l;
+            if (listeners != null) {
+                for (Iterator it = listeners.iterator(); it.hasNext();) {
+                    l = (Activatable) it.next();
+                    l.start();
+                }
+            }
+        }
+        return hitX;
+    }
+    
+    @Override
+    public final boolean b(int x, int y, int pointer, int button) {
+        boolean hitX = false;
+        if (contains(x, y) && !disabled) hitX = true;
+        // Release only counts inside bounds; a release outside leaves the pressed flag set.
+        if (hitX) {
+            pressed = false;
+            Activatable l;
+            if (listeners != null) {
+                for (Iterator it = listeners.iterator(); it.hasNext();) {
+                    l = (Activatable) it.next();
+                    l.stop();
+                }
+            }
+        }
+        return hitX;
+    }
+    
+    @Override
+    public final boolean a(int x, int y, int pointer) {
+        boolean hitX = false;
+        if (contains(x, y) && !disabled) hitX = true;
+        // Dragging out of bounds stops listeners; dragging back in restarts them, so they may
+        // start several times per touch.
+        if (pressed && !hitX) {
+            pressed = false;
+            Activatable l;
+            if (listeners != null) {
+                for (Iterator it = listeners.iterator(); it.hasNext();) {
+                    l = (Activatable) it.next();
+                    l.stop();
+                }
+            }
+        }
+        else if (!pressed && hitX) {
+            pressed = true;
+            Activatable l;
+            if (listeners != null) {
+                for (Iterator it = listeners.iterator(); it.hasNext();) {
+                    l = (Activatable) it.next();
+                    l.start();
+                }
+            }
+        }
+        return hitX;
+    }
+
+    
+}
