@@ -1,9 +1,9 @@
 package org.drasazo.games;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.f;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
 
 import org.drasazo.games.widgets.Screen;
 
@@ -11,20 +11,20 @@ import org.drasazo.games.widgets.Screen;
  * Base application that owns the current screen and routes input to it through one input
  * multiplexer.
  */
-public abstract class BaseGame implements h {
+public abstract class BaseGame implements ApplicationListener {
 
-	private f inputProcessor;
+	private InputMultiplexer inputProcessor;
 	private long frames = 0;
 	protected Screen screen;
 		
 	public BaseGame() {
-		inputProcessor = new f();
+		inputProcessor = new InputMultiplexer();
 	}
 	
-	public abstract void create();
+	public abstract void init();
 	
-	public final void setBatch(b_2 instance) {
-		inputProcessor.a(instance);
+	public final void setInputListener(InputProcessor instance) {
+		inputProcessor.addProcessor(instance);
 	}
 	
 	public final void setScreen(Screen newScreen) {
@@ -35,7 +35,7 @@ public abstract class BaseGame implements h {
 		if (screen != null) {
 			Screen oldScreen = screen;
 			// Detach the old screen from input before disposing so it gets no further events.
-			inputProcessor.b(oldScreen);
+			inputProcessor.removeProcessor(oldScreen);
 			if (release) {
 				this.screen.dispose();
 				this.screen = null;
@@ -43,35 +43,43 @@ public abstract class BaseGame implements h {
 		}
 		System.gc();
 		this.screen = newScreen;
-		setBatch(newScreen);
+		setInputListener(newScreen);
 	}
 	
 	@Override
-	public void b() {
-		i.d.a(inputProcessor);
+	public void create() {
+		Gdx.input.setInputProcessor(inputProcessor);
 	}
 	
 	@Override
-	public void c() {
+	public void resize(int width, int height) {
+	}
+	
+	@Override
+	public void resume() {
+	}
+	
+	@Override
+	public void render() {
 		// color and depth buffer bits
-		i.f.glClear(16640);
-		float delta = i.b.e();
+		Gdx.gl.glClear(16640);
+		float delta = Gdx.graphics.getDeltaTime();
 		// Clamp the frame time to 0.1 s so a long stall does not make screens jump forward.
 		if (delta > 0.1f) {
 			delta = 0.1f;
 		}
 		if (this.screen != null) {
-			if (this.screen.isFinished()) {
+			if (this.screen.isDone()) {
 				// Swap before rendering so the next screen draws this frame; the finished screen
 				// is disposed.
-				setScreen(this.screen.getNext(), true);
+				setScreen(this.screen.nextScreen(), true);
 			}
 			this.screen.render(delta);
 		}
 		frames++;
-		// create() runs once, on the third rendered frame, not at startup.
+		// init() runs once, on the third rendered frame, not at startup.
 		if (frames == 3) {
-			create();
+			init();
 		}
 	}
 	

@@ -1,14 +1,14 @@
 package org.drasazo.games.geometry;
 
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * An axis-aligned box which is used as a bounding volume.
  */
 public final class BoundingBox {
 
-	public final h min = new h();
-	public final h max = new h();
+	public final Vector2 min = new Vector2();
+	public final Vector2 max = new Vector2();
 
 	public BoundingBox() {
 	}
@@ -18,27 +18,27 @@ public final class BoundingBox {
 	 */
 	public BoundingBox(float x1, float y1, float x2, float y2) {
 		this();
-		min.a = x1;
-		min.b = y1;
-		max.a = x2;
-		max.b = y2;
+		min.x = x1;
+		min.y = y1;
+		max.x = x2;
+		max.y = y2;
 	}
 
 	/**
 	 * Gets its own min and max, so later edits to that box do not reach this one.
 	 */
 	public BoundingBox(BoundingBox that) {
-		this(that.min.a, that.min.b, that.max.a, that.max.b);
+		this(that.min.x, that.min.y, that.max.x, that.max.y);
 
 	}
 
 	public final float getCenterX() {
 		// For example, min 2 and max 10 give 10 - 8/2 = 6.
-		return max.a - getWidth() / 2f;
+		return max.x - getWidth() / 2f;
 	}
 
 	public final float getCenterY() {
-		return max.b - getHeight() / 2f;
+		return max.y - getHeight() / 2f;
 	}
 
 	/**
@@ -49,19 +49,19 @@ public final class BoundingBox {
 	 */
 	public final void expand(float amount) {
 		// Width and height each grow by 2 * amount. A negative amount shrinks the box.
-		min.a -= amount;
-		min.b -= amount;
+		min.x -= amount;
+		min.y -= amount;
 
-		max.a += amount;
-		max.b += amount;
+		max.x += amount;
+		max.y += amount;
 	}
 
 	public final float getWidth() {
-		return max.a - min.a;
+		return max.x - min.x;
 	}
 
 	public final float getHeight() {
-		return max.b - min.b;
+		return max.y - min.y;
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package org.drasazo.games.geometry;
 
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * A common interface for all collidable objects.
@@ -10,7 +10,7 @@ public interface Collidable {
 	/**
 	 * Used for the contact point and normal.
 	 */
-	h getPosition();
+	Vector2 getPosition();
 
 	/**
 	 * Used only for the overlap test.

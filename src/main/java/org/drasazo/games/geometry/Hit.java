@@ -1,6 +1,6 @@
 package org.drasazo.games.geometry;
 
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Represents a hit, when two collidable objects collide, from the perspective
@@ -11,10 +11,10 @@ public final class Hit {
 	/**
 	 * Set only by the constructor. It has no getter.
 	 */
-	private h point;
-	private h normal;
+	private Vector2 point;
+	private Vector2 normal;
 
-	public Hit(h point, h normal) {
+	public Hit(Vector2 point, Vector2 normal) {
 		this.point = point;
 		this.normal = normal;
 	}
@@ -22,7 +22,7 @@ public final class Hit {
 	/**
 	 * Returns the stored reference itself.
 	 */
-	public final h getNormal() {
+	public final Vector2 getNormal() {
 		return normal;
 	}
 

@@ -1,6 +1,6 @@
 package org.drasazo.games.geometry;
 
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.math.Vector2;
 
 public final class Intersections {
 	
@@ -17,11 +17,11 @@ public final class Intersections {
 	public static Hit intersect(Collidable c1, Collidable c2) {
 		// Stays null unless the boxes overlap.
 		Hit hit = null;
-		h p1 = c1.getPosition();
-		h p2 = c2.getPosition();
+		Vector2 p1 = c1.getPosition();
+		Vector2 p2 = c2.getPosition();
 
-		float dx = p1.a - p2.a;
-		float dy = p1.b - p2.b;
+		float dx = p1.x - p2.x;
+		float dy = p1.y - p2.y;
 
 
 		BoundingBox b1 = c1.getBounds();
@@ -29,15 +29,15 @@ public final class Intersections {
 
 		boolean result;
 		// Trivial cases.
-		if ((b1.min.a == b1.max.a && b1.min.b == b1.max.b))
+		if ((b1.min.x == b1.max.x && b1.min.y == b1.max.y))
 			result = true;
-		else if (b1.min.a > b2.max.a)
+		else if (b1.min.x > b2.max.x)
 			result = false;
-		else if (b1.min.b > b2.max.b)
+		else if (b1.min.y > b2.max.y)
 			result = false;
-		else if (b1.max.a < b2.min.a)
+		else if (b1.max.x < b2.min.x)
 			result = false;
-		else if (b1.max.b < b2.min.b)
+		else if (b1.max.y < b2.min.y)
 			result = false;
 		else
 			result = true;
@@ -45,13 +45,13 @@ public final class Intersections {
 		if (result) {
 			// The contact point is the midpoint of the two positions. For example, p1 (4,2) and p2
 			// (0,0) give (2,1).
-			float x = dx * 0.5f + p2.a;
-			float y = dy * 0.5f + p2.b;
+			float x = dx * 0.5f + p2.x;
+			float y = dy * 0.5f + p2.y;
 
-			h point = new h(x, y);
+			Vector2 point = new Vector2(x, y);
 			// The normal points from p1 to the midpoint and is not normalised. For (2,1) - (4,2)
 			// it is (-2,-1).
-			h normal = new h(point.a - p1.a, point.b - p1.b);
+			Vector2 normal = new Vector2(point.x - p1.x, point.y - p1.y);
 			hit = new Hit(point, normal);
 		}
 		return hit;

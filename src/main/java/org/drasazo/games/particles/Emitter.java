@@ -16,7 +16,7 @@ import org.drasazo.games.geometry.BoundingBox;
  */
 public final class Emitter {
 
-    private com.badlogic.gdx.utils.d pool;
+    private com.badlogic.gdx.utils.Pool pool;
     private Random random = new Random();
     private List particles;
     private int emittedCount;
@@ -35,7 +35,7 @@ public final class Emitter {
      * @param pool the memory pool managed by this emitter
      * @param spawnArea the location within which to randomly emit particles
      */
-    private Emitter(com.badlogic.gdx.utils.d pool, BoundingBox spawnArea) {
+    private Emitter(com.badlogic.gdx.utils.Pool pool, BoundingBox spawnArea) {
         this.pool = pool;
         this.spawnArea = spawnArea;
         // initialize the various attributes with default values
@@ -56,7 +56,7 @@ public final class Emitter {
         particles = new LinkedList();
     }
 
-    public Emitter(com.badlogic.gdx.utils.d pool, BoundingBox spawnArea, byte marker) {
+    public Emitter(com.badlogic.gdx.utils.Pool pool, BoundingBox spawnArea, byte marker) {
         this(pool, spawnArea);
     }
 
@@ -91,7 +91,7 @@ public final class Emitter {
             if (particle.dead) {
                 // Dead particles return to the pool one update after dying and are never updated
                 // again.
-                pool.a(particle);
+                pool.free(particle);
                 i.remove();
             } else {
                 // Fixed at 60, so velocities are units per frame at 60 fps.
@@ -115,7 +115,7 @@ public final class Emitter {
      */
     public final void emit(int particlesPerTick) {
         for (int i=0; i<particlesPerTick; i++) {
-            Body p = (Body) pool.b();
+            Body p = (Body) pool.obtain();
             // Pooled bodies keep old state, so reset must come before configuring.
             p.reset(); // setup the particle to be configured for emission
             p.setCenter(randomAround(spawnArea.getCenterX(), spawnArea.getWidth()), randomAround(spawnArea.getCenterY(), spawnArea.getHeight()));

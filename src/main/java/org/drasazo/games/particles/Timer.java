@@ -29,9 +29,9 @@ public abstract class Timer implements Task {
         this.maxRepeats = maxRepeats; // if set to -1, wil fire indefinitely
         this.fireImmediately = fireImmediately;
         if (!fireImmediately) {
-            // Firing here counts as the first repeat, so the wait-first flag is effectively
-            // inverted from its name.
-            fire();
+            // The first update fires, counting as the first repeat, so the wait-first flag is
+            // effectively inverted from its name; firing here would tick before a subclass is set up.
+            elapsed = interval;
         }
     }
 

@@ -2,9 +2,9 @@ package org.drasazo.games.tween;
 
 public final class ColorTween extends Interpolator {
 
-	private com.badlogic.gdx.graphics.n target;
+	private com.badlogic.gdx.graphics.Color target;
 
-	public ColorTween(com.badlogic.gdx.graphics.n target, com.badlogic.gdx.graphics.n from, com.badlogic.gdx.graphics.n to) {
+	public ColorTween(com.badlogic.gdx.graphics.Color target, com.badlogic.gdx.graphics.Color from, com.badlogic.gdx.graphics.Color to) {
 		super(from, to);
 		this.target = target;
 
@@ -12,15 +12,15 @@ public final class ColorTween extends Interpolator {
 
 	@Override
 	public final void interpolate(Object from, Object to, float t) {
-		com.badlogic.gdx.graphics.n start = (com.badlogic.gdx.graphics.n) from;
-		com.badlogic.gdx.graphics.n end = (com.badlogic.gdx.graphics.n) to;
+		com.badlogic.gdx.graphics.Color start = (com.badlogic.gdx.graphics.Color) from;
+		com.badlogic.gdx.graphics.Color end = (com.badlogic.gdx.graphics.Color) to;
 		
 		// Writes into target in place and leaves from and to untouched. All four fields use the
 		// same t, so they move in step.
-		target.e = start.e + (end.e - start.e) * t;
-		target.f = start.f + (end.f - start.f) * t;
+		target.r = start.r + (end.r - start.r) * t;
 		target.g = start.g + (end.g - start.g) * t;
-		target.h = start.h + (end.h - start.h) * t;
+		target.b = start.b + (end.b - start.b) * t;
+		target.a = start.a + (end.a - start.a) * t;
 	}
 
 }

@@ -1,26 +1,26 @@
 package org.drasazo.games.tween;
 
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.math.Vector2;
 
 public final class Vector2Tween extends Interpolator {
 
-	private h target;
+	private Vector2 target;
 
-	public Vector2Tween(h target, h to) {
+	public Vector2Tween(Vector2 target, Vector2 to) {
 		// start is a separate object built from target at construction, so later moves of target
 		// do not shift it.
-		super(new h(target), to);
+		super(new Vector2(target), to);
 		this.target = target;
 
 	}
 
 	@Override
 	public final void interpolate(Object from, Object to, float t) {
-		h start = (h) from;
-		h end = (h) to;
+		Vector2 start = (Vector2) from;
+		Vector2 end = (Vector2) to;
 		// Both fields use the same t, so motion is along a straight line.
-		target.a = start.a + (end.a - start.a) * t;
-		target.b = start.b + (end.b - start.b) * t;
+		target.x = start.x + (end.x - start.x) * t;
+		target.y = start.y + (end.y - start.y) * t;
 	}
 
 }

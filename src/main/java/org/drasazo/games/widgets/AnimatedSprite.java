@@ -1,8 +1,8 @@
 package org.drasazo.games.widgets;
 
-import com.badlogic.gdx.graphics.g;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Picks frames from a sheet laid out in rows of the given column count.
@@ -14,8 +14,8 @@ public class AnimatedSprite extends SpriteWidget {
 	
 	public boolean paused = false;
 	
-	public AnimatedSprite(g texture, int width, int height, int columns, int frameCount
-	        , float duration, d region) {
+	public AnimatedSprite(Texture texture, int width, int height, int columns, int frameCount
+	        , float duration, SpriteBatch region) {
 		super(texture, width, height, region);
 		this.frameWidth = width;
 		this.frameHeight = height;
@@ -41,20 +41,20 @@ public class AnimatedSprite extends SpriteWidget {
 			int col = requestedFrame % columns;
 			int row = requestedFrame / columns;
 			int x = col * frameWidth, y = row * frameHeight;
-			int width = (int) c();
+			int width = (int) getWidth();
 			if (flipped) {
-				x += c();
+				x += getWidth();
 				width = -width;
 			}
-			super.a(x, y, width, (int) d());
+			super.setRegion(x, y, width, (int) getHeight());
 		}
 	}
 	
 	/* =============== Accessor Methods ================== */
 	
 	@Override
-	public final void a(g texture) {
-		super.a(texture);
+	public final void setTexture(Texture texture) {
+		super.setTexture(texture);
 	}
 	
 	@Override
@@ -80,7 +80,7 @@ public class AnimatedSprite extends SpriteWidget {
 	public final void reset() {
 		elapsedTime = 0.0f;
 		showFrame(0);
-		a(n.a);
+		setColor(Color.WHITE);
 		paused = false;
 	}
 	

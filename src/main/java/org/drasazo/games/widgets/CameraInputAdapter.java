@@ -1,57 +1,57 @@
 package org.drasazo.games.widgets;
 
-import com.badlogic.gdx.f;
-import com.badlogic.gdx.a.g;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * Converts screen touch coordinates through the camera before passing them on.
  */
-public abstract class CameraInputAdapter extends f {
+public abstract class CameraInputAdapter extends InputMultiplexer {
 
-    private a_2 camera;
-    private g touchPoint;
+    private Camera camera;
+    private Vector3 touchPoint;
     
     public CameraInputAdapter() {
-        this.touchPoint = new g();
+        this.touchPoint = new Vector3();
     }
     
     /* ===== Accessors ===== */
     
-    public final void setCamera(a_2 camera) {
+    public final void setCamera(Camera camera) {
         this.camera = camera;
     }
     
-    public a_2 getCamera() {
+    public Camera getCamera() {
         return this.camera;
     }
     
-    /* ===== Implementation of f ===== */
+    /* ===== Implementation of InputMultiplexer ===== */
     
     @Override
-    public final boolean a(int x, int y, int pointer, int button) {
-        touchPoint.a = x;
-        touchPoint.b = y;
+    public final boolean touchDown(int x, int y, int pointer, int button) {
+        touchPoint.x = x;
+        touchPoint.y = y;
         // setCamera must be called before any touch arrives, or this dereferences null.
-        camera.a(touchPoint);
+        camera.unproject(touchPoint);
         // Converted coordinates are truncated to int before dispatch.
-        return super.a((int) touchPoint.a, (int) touchPoint.b, pointer, button);
+        return super.touchDown((int) touchPoint.x, (int) touchPoint.y, pointer, button);
     }
     
     @Override
-    public final boolean a(int x, int y, int pointer) {
-        touchPoint.a = x;
-        touchPoint.b = y;
-        camera.a(touchPoint);
-        return super.a((int) touchPoint.a, (int) touchPoint.b, pointer);
+    public final boolean touchDragged(int x, int y, int pointer) {
+        touchPoint.x = x;
+        touchPoint.y = y;
+        camera.unproject(touchPoint);
+        return super.touchDragged((int) touchPoint.x, (int) touchPoint.y, pointer);
     }
     
     @Override
-    public final boolean b(int x, int y, int pointer, int button) {
-        touchPoint.a = x;
-        touchPoint.b = y;
-        camera.a(touchPoint);
-        return super.b((int) touchPoint.a, (int) touchPoint.b, pointer, button);
+    public final boolean touchUp(int x, int y, int pointer, int button) {
+        touchPoint.x = x;
+        touchPoint.y = y;
+        camera.unproject(touchPoint);
+        return super.touchUp((int) touchPoint.x, (int) touchPoint.y, pointer, button);
     }
     
 }

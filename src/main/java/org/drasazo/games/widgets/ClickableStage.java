@@ -1,7 +1,7 @@
 package org.drasazo.games.widgets;
 
-import com.badlogic.gdx.a.h;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
 
 import org.drasazo.games.GameUtil;
 
@@ -29,8 +29,8 @@ public class ClickableStage extends PressableStage {
     @Override
     public final void moveTo2(float x, float y) {
         // Stores the bottom-left corner, so x and y here are treated as the center.
-        pointer.a(x - (primary.c() / 2.0f)
-                , y - (primary.d() / 2.0f));
+        pointer.set(x - (primary.getWidth() / 2.0f)
+                , y - (primary.getHeight() / 2.0f));
     }
     
     @Override
@@ -56,15 +56,15 @@ public class ClickableStage extends PressableStage {
     
     /* ========== Accessors ========== */
     
-    public final void setColor(n color) {
-        if (secondary != null) secondary.a(color);
-        primary.a(color);
+    public final void setColor(Color color) {
+        if (secondary != null) secondary.setColor(color);
+        primary.setColor(color);
     }
     
     public final void setPrimary(SpriteWidget widget) {
         if (this.primary != null) {
             // The new sprite inherits the old one's position so swapping does not move the button.
-            widget.setPosition(this.primary.e());
+            widget.setPosition(this.primary.getCenter());
             widget.setOrigin(this.primary.getBottomLeft());
         }
         this.primary = widget;
@@ -72,16 +72,16 @@ public class ClickableStage extends PressableStage {
     
     public final void setSecondary(SpriteWidget widget) {
         if (this.secondary != null) {
-            widget.setPosition(this.secondary.e());
+            widget.setPosition(this.secondary.getCenter());
             widget.setOrigin(this.secondary.getBottomLeft());
         }
         this.secondary = widget;
     }
     
-    public final h center() {
-        float halfWidth = primary.c() / 2.0f;
+    public final Vector2 center() {
+        float halfWidth = primary.getWidth() / 2.0f;
         // Uses half the width for both axes, assuming a square sprite.
-        return new h(halfWidth + pointer.a, pointer.b + halfWidth);
+        return new Vector2(halfWidth + pointer.x, pointer.y + halfWidth);
     }
 
     /* ========== HitTestable ========== */
@@ -90,10 +90,10 @@ public class ClickableStage extends PressableStage {
     public final boolean contains(float x, float y) {
         boolean hitX = false;
         if (!isDisabled()) {
-            if (circular) hitX = GameUtil.withinRadius(x, y, center(), primary.c() / 2.0f);
+            if (circular) hitX = GameUtil.withinRadius(x, y, center(), primary.getWidth() / 2.0f);
             else {
                 hitX = GameUtil.withinRect(x, y, primary.getBottomLeft()
-                        , primary.c(), primary.d());
+                        , primary.getWidth(), primary.getHeight());
             }
         }
         return hitX;

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Tracks press state from touch events and starts listeners on press, stops them on release or
  * drag-out.
  */
-public abstract class PressableStage extends g implements HitTestable {
+public abstract class PressableStage extends InputAdapter implements HitTestable {
 
     private boolean pressed;
-    protected h pointer;
+    protected Vector2 pointer;
 
     private boolean disabled;
     
@@ -24,7 +24,7 @@ public abstract class PressableStage extends g implements HitTestable {
     private List listeners;
     
     public PressableStage() {
-        this.pointer = new h();
+        this.pointer = new Vector2();
     }
     
     public void draw() {
@@ -49,7 +49,7 @@ public abstract class PressableStage extends g implements HitTestable {
     
     /* ========== Accessors ========== */
     
-    public final h getPointer() {
+    public final Vector2 getPointer() {
         return pointer;
     }
     
@@ -71,17 +71,17 @@ public abstract class PressableStage extends g implements HitTestable {
     }
     
     public final void moveTo(float x, float y) {
-        pointer.a(x, y);
+        pointer.set(x, y);
     }
     
     public final boolean isDisabled() {
         return disabled;
     }
     
-    /* ========== Implementation of g ========== */
+    /* ========== Implementation of InputAdapter ========== */
     
     @Override
-    public final boolean a(int x, int y, int pointer, int button) {
+    public final boolean touchDown(int x, int y, int pointer, int button) {
         boolean hitX = false;
         // A disabled stage never registers a hit, even inside its bounds.
         if (contains(x, y) && !disabled) hitX = true;
@@ -99,7 +99,7 @@ public abstract class PressableStage extends g implements HitTestable {
     }
     
     @Override
-    public final boolean b(int x, int y, int pointer, int button) {
+    public final boolean touchUp(int x, int y, int pointer, int button) {
         boolean hitX = false;
         if (contains(x, y) && !disabled) hitX = true;
         // Release only counts inside bounds; a release outside leaves the pressed flag set.
@@ -117,7 +117,7 @@ public abstract class PressableStage extends g implements HitTestable {
     }
     
     @Override
-    public final boolean a(int x, int y, int pointer) {
+    public final boolean touchDragged(int x, int y, int pointer) {
         boolean hitX = false;
         if (contains(x, y) && !disabled) hitX = true;
         // Dragging out of bounds stops listeners; dragging back in restarts them, so they may

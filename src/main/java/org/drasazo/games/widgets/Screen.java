@@ -1,21 +1,21 @@
 package org.drasazo.games.widgets;
 
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Camera;
 
 /**
  * A screen is also an input processor, so BaseGame can register it directly.
  */
-public interface Screen extends b_2 {
+public interface Screen extends InputProcessor {
 
 	void dispose();
 
 	void render(float delta);
 
-	a_2 getCamera();
+	Camera getCamera();
 
-	boolean isFinished();
+	boolean isDone();
 
-	Screen getNext();
+	Screen nextScreen();
 	
 }

@@ -2,9 +2,10 @@ package org.drasazo.games.widgets;
 
 import java.util.Random;
 
-import com.badlogic.gdx.a.h;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.a.i;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.glutils.ImmediateModeRenderer20;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector2;
 
 import org.drasazo.games.geometry.BoundingBox;
 
@@ -15,10 +16,14 @@ public final class ShapeDrawer {
 	 * sin.
 	 */
 	private static float[] COS_SIN = new float[60];
-	private i batch;
+	/**
+	 * Set from each screen's camera before drawing; every shape is drawn with it.
+	 */
+	public static final Matrix4 projection = new Matrix4();
+	private ImmediateModeRenderer20 batch;
 
 	public ShapeDrawer() {
-		this.batch = new i((byte) 0);
+		this.batch = new ImmediateModeRenderer20(false, true, 0);
 		float angle = 90.0f;
 		int c = -1;
 		// 30 steps of 12 degrees cover a full 360-degree circle.
@@ -33,82 +38,82 @@ public final class ShapeDrawer {
 	
 	/* ===== GL Primitive-based Methods ===== */
 
-	private void drawLine(float X1, float Y1, float X2, float Y2, float lineWidth, n from,
-            n to) {
-		com.badlogic.gdx.i.f.glEnable(3042);
-		this.batch.a(1);
-		com.badlogic.gdx.i.f.glLineWidth(lineWidth);
-		this.batch.a(from.e, from.f, from.g, from.h);
-		this.batch.a(X1, Y1);
+	private void drawLine(float X1, float Y1, float X2, float Y2, float lineWidth, Color from,
+            Color to) {
+		com.badlogic.gdx.Gdx.gl.glEnable(3042);
+		this.batch.begin(projection, 1);
+		com.badlogic.gdx.Gdx.gl.glLineWidth(lineWidth);
+		this.batch.color(from.r, from.g, from.b, from.a);
+		this.batch.vertex(X1, Y1, 0);
 		// A null end color repeats the start color, giving a solid line.
 		if(to == null) {
-			this.batch.a(from.e, from.f, from.g, from.h);
+			this.batch.color(from.r, from.g, from.b, from.a);
 		}
 		else {
-			this.batch.a(to.e, to.f, to.g, to.h);
+			this.batch.color(to.r, to.g, to.b, to.a);
 		}
-		this.batch.a(X2, Y2);
-		this.batch.a();
+		this.batch.vertex(X2, Y2, 0);
+		this.batch.end();
 	}
 
 	/* ================= Drawing Methods ======================= */
 	
-	public final void drawLine(float x1, float y1, float x2, float y2, n color) {
+	public final void drawLine(float x1, float y1, float x2, float y2, Color color) {
 		drawLine(x1, y1, x2, y2, 2.0f, color, color);
 	}
 	
 	public final void drawStars(float originY, Random r) {
-		this.batch.a(0);
+		this.batch.begin(projection, 0);
 		// 200 random points over an 800 by 480 area offset by originY; gray level and alpha share
 		// one random value.
 		for(int i = 0; i < 200; i++) {
 			float color = r.nextFloat();
-			this.batch.a(color, color, color, color);
-			this.batch.a(0.0f + r.nextFloat() * 800.0f, r.nextFloat() * 480.0f + originY);
+			this.batch.color(color, color, color, color);
+			this.batch.vertex(0.0f + r.nextFloat() * 800.0f, r.nextFloat() * 480.0f + originY, 0);
 		}
-		this.batch.a();
+		this.batch.end();
 	}
 
-	public final void drawLineGradient(h from, h to, n fromColor, n toColor) {
-		drawLine(from.a, from.b, to.a, to.b, 4.0f, fromColor, toColor);
+	public final void drawLineGradient(Vector2 from, Vector2 to, Color fromColor, Color toColor) {
+		drawLine(from.x, from.y, to.x, to.y, 4.0f, fromColor, toColor);
 	}
 
-	public final void drawRectOutline(BoundingBox box, n color) {
-		com.badlogic.gdx.i.f.glEnable(3042);
-		this.batch.a(2);
-		com.badlogic.gdx.i.f.glLineWidth(2.0f);
+	public final void drawRectOutline(BoundingBox box, Color color) {
+		com.badlogic.gdx.Gdx.gl.glEnable(3042);
+		this.batch.begin(projection, 2);
+		com.badlogic.gdx.Gdx.gl.glLineWidth(2.0f);
 		// Every vertex needs its color set before its position, so the color repeats for each
 		// corner.
-		this.batch.a(color.e, color.f, color.g, color.h);
-		this.batch.a(box.min.a, box.min.b);
-		this.batch.a(color.e, color.f, color.g, color.h);
-		this.batch.a(box.max.a, box.min.b);
-		this.batch.a(color.e, color.f, color.g, color.h);
-		this.batch.a(box.max.a, box.max.b);
-		this.batch.a(color.e, color.f, color.g, color.h);
-		this.batch.a(box.min.a, box.max.b);
-		this.batch.a();
-		com.badlogic.gdx.i.f.glDisable(3042);
+		this.batch.color(color.r, color.g, color.b, color.a);
+		this.batch.vertex(box.min.x, box.min.y, 0);
+		this.batch.color(color.r, color.g, color.b, color.a);
+		this.batch.vertex(box.max.x, box.min.y, 0);
+		this.batch.color(color.r, color.g, color.b, color.a);
+		this.batch.vertex(box.max.x, box.max.y, 0);
+		this.batch.color(color.r, color.g, color.b, color.a);
+		this.batch.vertex(box.min.x, box.max.y, 0);
+		this.batch.end();
+		com.badlogic.gdx.Gdx.gl.glDisable(3042);
 	}
 	
-	public final void drawRectGradient(BoundingBox box, n top, n bottom) {
-		com.badlogic.gdx.i.f.glEnable(3042);
-		this.batch.a(5);
+	public final void drawRectGradient(BoundingBox box, Color top, Color bottom) {
+		com.badlogic.gdx.Gdx.gl.glEnable(3042);
+		this.batch.begin(projection, 5);
 		// Vertex order min-min, max-min, min-max, max-max forms two triangles as a strip; top
 		// color goes on the min-y edge.
-		this.batch.a(top.e, top.f, top.g, top.h);
-		this.batch.a(box.min.a, box.min.b);
-		this.batch.a(top.e, top.f, top.g, top.h);
-		this.batch.a(box.max.a, box.min.b);
-		this.batch.a(bottom.e, bottom.f, bottom.g, bottom.h);
-		this.batch.a(box.min.a, box.max.b);
-		this.batch.a(bottom.e, bottom.f, bottom.g, bottom.h);
-		this.batch.a(box.max.a, box.max.b);
-		this.batch.a();
-		com.badlogic.gdx.i.f.glDisable(3042);
+		this.batch.color(top.r, top.g, top.b, top.a);
+		this.batch.vertex(box.min.x, box.min.y, 0);
+		this.batch.color(top.r, top.g, top.b, top.a);
+		this.batch.vertex(box.max.x, box.min.y, 0);
+		this.batch.color(bottom.r, bottom.g, bottom.b, bottom.a);
+		this.batch.vertex(box.min.x, box.max.y, 0);
+		this.batch.color(bottom.r, bottom.g, bottom.b, bottom.a);
+		this.batch.vertex(box.max.x, box.max.y, 0);
+		this.batch.end();
+		com.badlogic.gdx.Gdx.gl.glDisable(3042);
 	}
 	
-	public final void drawRect(BoundingBox box, n color) {
+	public final void drawRect(BoundingBox box, Color color) {
 		drawRectGradient(box, color, color);
 	}
 	

@@ -1,62 +1,62 @@
 package org.drasazo.games.widgets;
 
-import com.badlogic.gdx.a.h;
-import com.badlogic.gdx.graphics.g;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Sprite that tracks its center as origin so it can be positioned by its middle.
  */
-public class SpriteWidget extends e {
+public class SpriteWidget extends Sprite {
 	
 	private float originX, originY;
-	private d region;
+	private SpriteBatch region;
 	protected boolean flipped;
 	
-	public SpriteWidget(g texture, d region) {
-		this(texture, texture.b(), texture.c(), region);
+	public SpriteWidget(Texture texture, SpriteBatch region) {
+		this(texture, texture.getWidth(), texture.getHeight(), region);
 	}
 
-	public SpriteWidget(g texture, int width, int height, d region) {
-		super(texture, width, height, (byte) 0);
+	public SpriteWidget(Texture texture, int width, int height, SpriteBatch region) {
+		super(texture, width, height);
 		// Integer division: odd sizes lose half a pixel, e.g. width 15 gives origin 7.
 		originX = width / 2;
 		originY = height / 2;
-		c(originX, originY);
+		setOrigin(originX, originY);
 		this.region = region;
 	}
 	
-	public final void setPosition(h pos) {
-		placeCentered(pos.a, pos.b);
+	public final void setPosition(Vector2 pos) {
+		placeCentered(pos.x, pos.y);
 	}
 	
-	public final void setOrigin(h origin) {
-		b(origin.a, origin.b);
+	public final void setOrigin(Vector2 origin) {
+		setPosition(origin.x, origin.y);
 	}
 	
 	public void setFlipped(boolean state) {
 		flipped = state;
-		int x = (flipped) ? (int) c() : 0;
+		int x = (flipped) ? (int) getWidth() : 0;
 		// A negative width with x at the right edge mirrors the region horizontally.
-		int width = (flipped) ? -(int) c() : (int) c();
-		a(x, 0, width, (int) d());
+		int width = (flipped) ? -(int) getWidth() : (int) getWidth();
+		setRegion(x, 0, width, (int) getHeight());
 	}
 	
 	public final void placeCentered(float x, float y) {
-		b(x - originX, y - originY);
+		setPosition(x - originX, y - originY);
 	}
 	
-	public final h getCenter() {
-		return new h(this.a() + originX, this.b() + originY);
+	public final Vector2 getCenter() {
+		return new Vector2(this.getX() + originX, this.getY() + originY);
 	}
 	
 	public final void drawRegion() {
-		super.a(region);
+		super.draw(region);
 	}
 	
-	public final h getBottomLeft() {
-		return new h(a(), b());
+	public final Vector2 getBottomLeft() {
+		return new Vector2(getX(), getY());
 	}
 	
 }

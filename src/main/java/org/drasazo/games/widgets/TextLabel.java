@@ -1,56 +1,55 @@
 package org.drasazo.games.widgets;
 
-import com.badlogic.gdx.a.h;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.g2d.a;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.graphics.g2d.f;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Draws a text string with a font, optionally wrapped.
  */
 public final class TextLabel {
 
-	private d region;
-	private c font;
+	private SpriteBatch region;
+	private BitmapFont font;
 	private String text;
-	private n color;
-	private h position;
+	private Color color;
+	private Vector2 position;
 	private boolean wrapped;
 	
-	private a layout;
+	private int layout;
 	private float wrapWidth;
 	
-	public TextLabel(d region, c font, String text) {
-		this(region, font, text, n.a);
+	public TextLabel(SpriteBatch region, BitmapFont font, String text) {
+		this(region, font, text, Color.WHITE);
 	}
 	
-	public TextLabel(d region, c font, String text, n color) {
+	public TextLabel(SpriteBatch region, BitmapFont font, String text, Color color) {
 		this.region = region;
 		this.font = font;
 		this.text = text;
 		this.color = color;
 		this.wrapped = false;
-		this.position = new h();
+		this.position = new Vector2();
 	}
 	
 	/* == Accessor Methods == */
 	
-	public final n getColor() {
+	public final Color getColor() {
 		return this.color;
 	}
 
 	public final void setPosition(float x, float y) {
-		f fontSize = font.a(text);
+		GlyphLayout fontSize = new GlyphLayout(font, text);
 		// Centers horizontally; y is raised by half the height since text is drawn from its top.
-		position.a(x - fontSize.a / 2, y + (fontSize.b / 2));
+		position.set(x - fontSize.width / 2, y + (fontSize.height / 2));
 	}
 	
 	/**
 	 * After this call, draw always wraps at the given width.
 	 */
-	public final void wrapAt(float at, a layout) {
+	public final void wrapAt(float at, int layout) {
 		this.wrapped = true;
 		this.wrapWidth = at;
 		this.layout = layout;
@@ -61,13 +60,13 @@ public final class TextLabel {
 	}
 	
 	public final void draw() {
-		font.a(color);
-		if (wrapped) font.a(region, text, position.a, position.b, wrapWidth, layout);
-		else font.a(region, text, position.a, position.b);
+		font.setColor(color);
+		if (wrapped) font.draw(region, text, position.x, position.y, wrapWidth, layout, true);
+		else font.draw(region, text, position.x, position.y);
 	}
 	
 	public final void translate(float x, float y) {
-		this.position.a(x, y);
+		this.position.set(x, y);
 	}
 	
 }
