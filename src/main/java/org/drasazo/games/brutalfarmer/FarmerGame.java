@@ -34,7 +34,7 @@ public final class FarmerGame extends BaseGame {
     public static Callback assets;
 
 
-    private com.badlogic.gdx.graphics.g2d.d batch;
+    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
     private ShapeDrawer state;
     private GameAssets world;
     private CreditsScreen creditsScreen;
@@ -46,7 +46,7 @@ public final class FarmerGame extends BaseGame {
     }
 
     @Override
-    public final void create() {
+    public final void init() {
         world = new GameAssets();
 
 
@@ -55,11 +55,10 @@ public final class FarmerGame extends BaseGame {
     }
 
     @Override
-    public final void resume() {
-        super.resume();
-        // The batch is built in resume, so create runs before it exists and the credits screen
-        // gets null here.
-        batch = new com.badlogic.gdx.graphics.g2d.d((byte) 0);
+    public final void create() {
+        super.create();
+        // The batch is built at startup, before init hands it to the credits screen.
+        batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
         state = new ShapeDrawer();
     }
 
@@ -67,10 +66,10 @@ public final class FarmerGame extends BaseGame {
     public final void render() {
         if (screen != null) {
             // update the camera
-            screen.getCamera().a();
-            screen.getCamera().a(Gdx.g);
+            screen.getCamera().update();
+            ShapeDrawer.projection.set(screen.getCamera().combined);
             // apply the camera to the batch
-            batch.a(screen.getCamera().f);
+            batch.setProjectionMatrix(screen.getCamera().combined);
         }
         super.render();
     }
@@ -79,7 +78,7 @@ public final class FarmerGame extends BaseGame {
     public final void dispose() {
         if (batch != null) {
             // Releases the batch's native resources.
-            batch.c();
+            batch.dispose();
         }
         if (getScreen() != null) {
             getScreen().dispose();

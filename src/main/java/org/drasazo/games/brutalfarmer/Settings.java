@@ -37,6 +37,7 @@ public final class Settings {
     public static void toggleSound() {
         soundOn = !soundOn;
         preferences.putBoolean(Setting.SOUND.toString(), soundOn);
+        preferences.flush();
     }
 
     /**
@@ -62,9 +63,9 @@ public final class Settings {
         Arrays.sort(highScores);
         // write the newly sorted scores to prefs
         for (int i = 0; i < highScores.length; i++) {
-            // Values are written but not flushed here, so they persist only if flushed elsewhere.
             preferences.putInteger(Setting.HIGH_SCORE.toString() + i, highScores[i]);
         }
+        preferences.flush();
 
         return rank;
     }

@@ -16,7 +16,7 @@ final class AlphaTween extends FloatTween {
 	@Override
 	public final void setValue(Float obj)
 	{
-		popup.tint.h = obj;
+		popup.tint.a = obj;
 	}
 
 }

@@ -4,7 +4,7 @@ import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.brutalfarmer.render.TextureName;
 import org.drasazo.games.particles.Force;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Duster power: lets the player float upwards while it is equipped.
@@ -16,7 +16,7 @@ public final class Arms extends TorsoFighter
 	 */
 	private static final Force floatForce = new FloatForce();
 
-	public Arms(GameAssets assets, d batch, Player player)
+	public Arms(GameAssets assets, SpriteBatch batch, Player player)
 	{
 		super(player, new Torso(
 				assets.getTexture(TextureName.DUSTER_FLY),
@@ -30,12 +30,12 @@ public final class Arms extends TorsoFighter
 	}
 
 	@Override
-	public final void equip(Player player)
+	public final void activate(Player player)
 	{
-		super.equip(player);
+		super.activate(player);
 		// Gives the player an upward speed of at least 5 when equipped, while keeping any faster
 		// upward speed.
-		player.setVelocityY(Math.max(player.getVelocity().b, 5));
+		player.setVelocityY(Math.max(player.getVelocity().y, 5));
 		// Removing before adding keeps the float force from being applied twice when the power is
 		// equipped again.
 		player.removeBehavior(floatForce);
@@ -48,22 +48,22 @@ public final class Arms extends TorsoFighter
 	}
 
 	@Override
-	public final void unequip(Player player)
+	public final void deactivate(Player player)
 	{
-		super.unequip(player);
+		super.deactivate(player);
 		player.removeBehavior(floatForce);
 	}
 	
 	
 	@Override
-	public final float getReach()
+	public final float getDuration()
 	{
 		// Reach of 8, longer than the TorsoFighter default of 5.
 		return 8;
 	}
 
 	@Override
-	public final PowerType getPowerType()
+	public final PowerType getWeapon()
 	{
 		return PowerType.DUSTER;
 	}

@@ -14,7 +14,7 @@ import org.drasazo.games.brutalfarmer.render.SoundName;
 import org.drasazo.games.geometry.BoundingBox;
 import org.drasazo.games.geometry.Hit;
 import org.drasazo.games.geometry.Intersections;
-import org.drasazo.games.particles.Behavior;
+import org.drasazo.games.particles.Force;
 import org.drasazo.games.particles.Body;
 import org.drasazo.games.particles.Emitter;
 import org.drasazo.games.tween.Easing;
@@ -25,27 +25,27 @@ import org.drasazo.games.widgets.TimedTask;
  * Runs one level: player, enemies, birds, score popups and explosions, plus combo scoring and
  * lives.
  */
-public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActivationListener
+public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements PowerActivationListener
 {
     private BoundingBox screenBounds;
     private GameAssets assets;
-    private com.badlogic.gdx.graphics.g2d.d batch;
+    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 
     private ComboDisplay comboDisplay;
     
     protected Player player;
-    protected List enemies;
-    protected List birds;
+    protected List<Enemy> enemies;
+    protected List<Character> birds;
     
-    protected com.badlogic.gdx.utils.d characterPool;
-    private List scorePopups;
-    private com.badlogic.gdx.utils.d scorePopupPool;
-    private List explosions;
+    protected com.badlogic.gdx.utils.Pool characterPool;
+    private List<ScorePopup> scorePopups;
+    private com.badlogic.gdx.utils.Pool scorePopupPool;
+    private List<Explosion> explosions;
     
     protected EnemyPools enemyPools;
     private ExplosionPool explosionPool;
-    private com.badlogic.gdx.utils.d hitParticlePool;
-    private com.badlogic.gdx.utils.d birdParticlePool;
+    private com.badlogic.gdx.utils.Pool hitParticlePool;
+    private com.badlogic.gdx.utils.Pool birdParticlePool;
     
     private int kills;
     private int maxPoints;
@@ -65,7 +65,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
      * Slow motion runs five seconds, easing the time scale between 0.15 and 1.0; it stays paused
      * until a TIME power is activated.
      */
-    private Tween slowMo = new Tween(5.0f, Easing.QUADRATIC, new TimeScaleInterpolator(this, 0.15f, 1.0f));
+    private Tween slowMo = new Tween(5.0f, Easing.QUADRATIC, new YInterpolator(this, 0.15f, 1.0f));
     GameScene scene;
     
     private List comboListeners;
@@ -79,7 +79,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
     
     private CameraShake cameraShake;
 
-    public BaseLevel(BoundingBox screenBounds, com.badlogic.gdx.graphics.g2d.d batch, GameAssets assets)
+    public BaseLevel(BoundingBox screenBounds, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets assets)
     {
         // Combo count starts at 1, so the first hit scores its plain value.
         this.comboCount = 1;
@@ -96,17 +96,17 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
 
         enemyPools = new EnemyPools(assets, batch);
         explosionPool = new ExplosionPool(assets, batch);
-        hitParticlePool = new HitParticlePool(this, assets, batch);
-        birdParticlePool = new BirdParticlePool(this, assets, batch);
+        hitParticlePool = new Feather1Pool(this, assets, batch);
+        birdParticlePool = new Feather2Pool(this, assets, batch);
         
         scene = new GameScene(batch, assets);
         
         comboDisplay = new ComboDisplay(batch, assets);
 
         hitEmitter = new Emitter(hitParticlePool, new BoundingBox(), (byte) 0);
-        hitEmitter.addBehavior(Behavior.LIGHT_GRAVITY);
+        hitEmitter.addBehavior(Force.LIGHT_GRAVITY);
         birdEmitter = new Emitter(birdParticlePool, new BoundingBox(), (byte) 0);
-        birdEmitter.addBehavior(Behavior.LIGHT_GRAVITY);
+        birdEmitter.addBehavior(Force.LIGHT_GRAVITY);
     
         comboListeners = new ArrayList();
         scoreCounter = new ScoreCounter();
@@ -128,13 +128,13 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
         if (player != null)
         {
             assets.playSound(SoundName.GUN, 0.6f);
-            scene.getFarmer().fire();
-            enemy.onHit(GameUtil.inputHelper, 0.0f, 0.0f, Action.SHOOT);
+            scene.getFarmer().useAmmo();
+            enemy.launch(GameUtil.inputHelper, 0.0f, 0.0f, Action.SHOOT);
             spawnFeather(Action.SHOOT, enemy);
             // Restarts the shake tween, running from the player's centre towards the target.
             this.cameraShake.tween.reset();
-            this.cameraShake.start.a(player.getCenter());
-            this.cameraShake.target.a(enemy.getCenter().a, enemy.getCenter().b);
+            this.cameraShake.start.set(player.getCenter());
+            this.cameraShake.target.set(enemy.getCenter().x, enemy.getCenter().y);
             player.aimAt(enemy);
         }
     }
@@ -168,15 +168,15 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
         // notify listeners
         for (Iterator it = comboListeners.iterator(); it.hasNext(); )
         {
-            ((ComboListener)it.next()).onCombo(scaledValue, comboCount);
+            ((PointListener)it.next()).onPoint(scaledValue, comboCount);
         }
         
         // spawn a score popup
-        ScorePopup bullet = (ScorePopup)scorePopupPool.b();
+        ScorePopup bullet = (ScorePopup)scorePopupPool.obtain();
         // The popup is shifted 10 units left of the hit's centre.
-        bullet.setPosition(effectLocation.getCenter().a - 10, 
-            effectLocation.getCenter().b);
-        bullet.setValue(scaledValue);
+        bullet.show(effectLocation.getCenter().x - 10, 
+            effectLocation.getCenter().y);
+        bullet.setScore(scaledValue);
         scorePopups.add(bullet);
     }
     
@@ -188,22 +188,22 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
     {
         spawnHitEffect(enemy, enemy, action);
         
-        hitEmitter.area = enemy.getBounds();
-        birdEmitter.area = enemy.getBounds();
+        hitEmitter.spawnArea = enemy.getBounds();
+        birdEmitter.spawnArea = enemy.getBounds();
         hitEmitter.emit(10);
         birdEmitter.emit(10);
         Explosion effect;
         if (enemy instanceof BombChicken)
         {
-            effect = (Explosion) explosionPool.obtainBombExplosion();
+            effect = (Explosion) explosionPool.obtainBomb();
         }
         else
         {
-            effect = (Explosion) explosionPool.obtainExplosion();
+            effect = (Explosion) explosionPool.obtainSmoke();
         }
         effect.setRotation(FarmerGame.random.nextFloat() * 360.0f);
-        com.badlogic.gdx.a.h s = enemy.getCenter();
-        effect.setCenter(s.a, s.b);
+        com.badlogic.gdx.math.Vector2 s = enemy.getCenter();
+        effect.setCenter(s.x, s.y);
         explosions.add(effect);
     }
     
@@ -218,7 +218,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
         if (player != null)
         {
             // A queued stand takes effect only once the player is no longer rising.
-            if (pendingStand && player.getVelocity().b <= 0.0f)
+            if (pendingStand && player.getVelocity().y <= 0.0f)
             {
                 player.setCrouching(false);
                 pendingStand = false;
@@ -228,7 +228,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
             
             // The multiplier goes up by one for each 350 units of height, and is never below 1; a
             // bottom edge at 800 gives 2.
-            multiplier = Math.max(1, (int) player.getBounds().min.b / 350);
+            multiplier = Math.max(1, (int) player.getBounds().min.y / 350);
             scene.update(delta);
         }
         
@@ -251,7 +251,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
             {
                 // A dead enemy that was not killed counts as escaped and costs a life. Lives never
                 // drop below zero, and once they reach zero the player is marked fallen.
-                if (c.isKilled())
+                if (c.isHit())
                 {
                     this.kills++;
                 }
@@ -260,7 +260,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
                     if (lives > 0)
                     {
                         lives--;
-                        if (listener != null) listener.onLifeLost();
+                        if (listener != null) listener.tick();
                     }
                     if (player != null && lives <= 0)
                     {
@@ -269,7 +269,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
                 }
                 // Freed back to its pool before it is unlinked, so it can be reused on a later
                 // spawn.
-                enemyPools.free(c);
+                enemyPools.release(c);
                 
                 it.remove();
             }
@@ -278,7 +278,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
                 c.update(delta, 60.0f);
                 
                 // Claimed enemies, and a fallen or crouching player, cannot collide.
-                if (!c.claimed &&
+                if (!c.falling &&
                     player != null &&
                     !player.isFallen() &&
                     !player.isCrouching())
@@ -301,13 +301,13 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
             if (b.dead)
             {
                 b.reset();
-                characterPool.a(b);
+                characterPool.free(b);
                 i.remove();
             }
             else
             {
                 b.update(delta, 60.0f);
-                if (!b.claimed &&
+                if (!b.thrown &&
                     player != null &&
                     !player.isFallen() &&
                     !player.isCrouching())
@@ -318,8 +318,8 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
                         assets.playSound(SoundName.BIRD, 1.0f);
                         spawnHitEffect(b, b, Action.BIRD);
                         // The bird is pushed away along the hit normal.
-                        b.update(hit.getNormal().a().b(), delta);
-                        this.birdEmitter.area = b.getBounds();
+                        b.launch(hit.getNormal().nor().cpy(), delta);
+                        this.birdEmitter.spawnArea = b.getBounds();
                         this.birdEmitter.emit(2);
                         // At most one bird collision is handled per frame.
                         break; // one at a time
@@ -335,7 +335,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
             if (p.isFinished())
             {
                 p.reset();
-                scorePopupPool.a(p);
+                scorePopupPool.free(p);
                 i.remove();
             }
             else
@@ -351,7 +351,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
             if (e.dead)
             {
                 e.reset();
-                explosionPool.free(e);
+                explosionPool.release(e);
                 i.remove();
             }
             else
@@ -370,7 +370,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
     }
     
     @Override
-    public final void onPowerActivated(Weapon weapon)
+    public final void onPowerActivated(PowerType weapon)
     {
         // Powers have no effect before startGame has created the player.
         if (player != null)
@@ -394,8 +394,8 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
                         // A target is valid only if its top edge is above the camera's bottom edge
                         // and it is neither claimed nor dead.
                         boolean valid = 
-                            c.getBounds().max.b > screenBounds.min.b &&
-                            !c.claimed &&
+                            c.getBounds().max.y > screenBounds.min.y &&
+                            !c.falling &&
                             !c.dead;
                         // select a target if necessary
                         if (shootTarget == null && valid)
@@ -404,7 +404,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
                         }
                         // prefer the highest target on screen
                         if (shootTarget != null &&
-                            c.getCenter().b > shootTarget.getCenter().b &&
+                            c.getCenter().y > shootTarget.getCenter().y &&
                             valid)
                         {
                             shootTarget = c;
@@ -425,18 +425,18 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
     public abstract boolean isFinished();
     
     @Override
-    public final boolean a(int x, int y, int pointer, int button)
+    public final boolean touchDown(int x, int y, int pointer, int button)
     {
         boolean result = false;
         // shoot a target
         for (Iterator it = enemies.iterator(); it.hasNext();)
         {
             Enemy c = (Enemy)it.next();
-            boolean valid = !c.dead && !c.claimed;
+            boolean valid = !c.dead && !c.falling;
             
             // select the first target near the touch
             if (valid && GameUtil.withinRadius(x, y, c.getCenter(), 80.0f)
-                && scene.getFarmer().canFire())
+                && scene.getFarmer().hasAmmo())
             {
                 shootTarget(c);
                 result = true;
@@ -453,11 +453,11 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
     public final void startGame()
     {
         this.player = new Player(assets, FarmerGame.provider, screenBounds, batch, scene);
-        this.scene.setInventory(player.getInventory());
+        this.scene.setClearColor(player.getTint());
         
-        this.timedTask = new FireTask(this);
-        this.scene.getFarmer().setFireTask(timedTask);
-        this.scene.setPowerListener((PowerActivationListener)this);
+        this.timedTask = new LevelTask(this);
+        this.scene.getFarmer().addListener(timedTask);
+        this.scene.setActorListener((PowerActivationListener)this);
     }
 
     public final BoundingBox getCamera()
@@ -470,17 +470,17 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
         return player;
     }
 
-    public final List getChickens()
+    public final List<Enemy> getChickens()
     {
         return enemies;
     }
 
-    public final List getBirds()
+    public final List<Character> getBirds()
     {
         return birds;
     }
 
-    public final List getBullets()
+    public final List<ScorePopup> getBullets()
     {
         return scorePopups;
     }
@@ -495,7 +495,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.g implements PowerActiv
         return birdEmitter;
     }
 
-    public final List getEffects()
+    public final List<Explosion> getEffects()
     {
         return explosions;
     }

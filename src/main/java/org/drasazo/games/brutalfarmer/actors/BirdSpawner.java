@@ -25,8 +25,8 @@ final class BirdSpawner extends Timer
     {
         float spawnY;
 
-        if (screenBounds.min.b > 240.0f &&
-            screenBounds.min.b < 1440.0f &&
+        if (screenBounds.min.y > 240.0f &&
+            screenBounds.min.y < 1440.0f &&
             FarmerGame.random.nextFloat() < 0.75f)
         {
             // spawn birds
@@ -37,7 +37,7 @@ final class BirdSpawner extends Timer
 
             for (int i = 0; i < 8; i++)
             {
-                Character b = (Character) spawner.characterPool.b();
+                Character b = (Character) spawner.characterPool.obtain();
                 b.setVelocity(-3.0f, 0.0f);
                 // Birds start off the right side, between x 850 and 1050, and fly left. A random
                 // age staggers their animation.

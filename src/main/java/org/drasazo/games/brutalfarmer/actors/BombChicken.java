@@ -17,9 +17,9 @@ public final class BombChicken extends Enemy
     }
 
     @Override
-    public final void onHit(com.badlogic.gdx.a.h velocity, float dx, float dy, Action action)
+    public final void launch(com.badlogic.gdx.math.Vector2 velocity, float dx, float dy, Action action)
     {
-        super.onHit(velocity, dx, dy, action);
+        super.launch(velocity, dx, dy, action);
         
         this.setTint(GameUtil.WHITE);
         assets.playSound(SoundName.EXPLOSION, 1.0f);

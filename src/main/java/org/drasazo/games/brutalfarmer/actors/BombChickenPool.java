@@ -6,7 +6,7 @@ import org.drasazo.games.brutalfarmer.render.TextureName;
 /**
  * Pool of bomb chickens with an initial capacity of 5.
  */
-final class BombChickenPool extends com.badlogic.gdx.utils.d
+final class BombChickenPool extends com.badlogic.gdx.utils.Pool
 {
     private EnemyPools pools;
     
@@ -17,10 +17,10 @@ final class BombChickenPool extends com.badlogic.gdx.utils.d
     }
     
     @Override
-    public final Object a()
+    public final Object newObject()
     {
         return new BombChicken(pools.assets,
-            new ParticleAnimation(pools.assets.getRegion(
+            new ParticleAnimation(pools.assets.getTexture(
                 TextureName.CHICKEN_BOMB),
                 pools.batch));
     }

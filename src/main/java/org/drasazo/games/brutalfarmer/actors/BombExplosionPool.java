@@ -2,7 +2,7 @@ package org.drasazo.games.brutalfarmer.actors;
 
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Pool;
 
 /**
@@ -14,9 +14,9 @@ final class BombExplosionPool extends Pool
 	
 	private ExplosionPool owner;
 	private final GameAssets assets;
-	private final d batch;
+	private final SpriteBatch batch;
 	
-	BombExplosionPool(ExplosionPool owner, GameAssets assets, d batch)
+	BombExplosionPool(ExplosionPool owner, GameAssets assets, SpriteBatch batch)
 	{
 		// Starts with room for 30 bomb explosions. Every object made here has kind BOMB, and
 		// ExplosionPool.release relies on that kind to hand it back to this pool.

@@ -9,16 +9,16 @@ import org.drasazo.games.tween.Tween;
 public final class CameraShake
 {
     public float strength;
-    public com.badlogic.gdx.a.h start;
-    public com.badlogic.gdx.a.h target;
+    public com.badlogic.gdx.math.Vector2 start;
+    public com.badlogic.gdx.math.Vector2 target;
     public Tween tween;
 
     public CameraShake()
     {
         this.strength = 1.0f;
-        this.start = new com.badlogic.gdx.a.h();
-        this.target = new com.badlogic.gdx.a.h();
-        this.tween = new Tween(0.5f, Easing.SQRT, new ShakeInterpolator(this));
+        this.start = new com.badlogic.gdx.math.Vector2();
+        this.target = new com.badlogic.gdx.math.Vector2();
+        this.tween = new Tween(0.5f, Easing.SQRT, new ShakeTween(this));
         tween.pause();
     }
 }

@@ -5,7 +5,7 @@ import org.drasazo.games.geometry.Collidable;
 import org.drasazo.games.particles.Body;
 import org.drasazo.games.particles.Force;
 
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * The collidable good guy in the world.
@@ -29,7 +29,7 @@ public final class Character extends Body implements Valued, Collidable
 	{
 		super.update(delta, velocityY);
 		// Dies once it moves more than 50 units past the left or bottom edge.
-		if (getCenter().a < -50 || getCenter().b < -50)
+		if (getCenter().x < -50 || getCenter().y < -50)
 		{
 			dead = true;
 		}
@@ -53,11 +53,11 @@ public final class Character extends Body implements Valued, Collidable
 	}
 
 	
-	public final void launch(h impact, float velocityY)
+	public final void launch(Vector2 impact, float velocityY)
 	{
 		// Simulate an upwards impact velocity
 		update(-velocityY, 60);
-		setVelocity(impact.a, impact.b);
+		setVelocity(impact.x, impact.y);
 		// Random spin between -720 and +720.
 		setAngularVelocity((FarmerGame.random.nextFloat() - 0.5f) * 4 * 360);
 		addBehavior(Force.GRAVITY);
@@ -80,7 +80,7 @@ public final class Character extends Body implements Valued, Collidable
 	}
 
 	@Override
-	public final h getPosition()
+	public final Vector2 getPosition()
 	{
 		return getCenter();
 	}

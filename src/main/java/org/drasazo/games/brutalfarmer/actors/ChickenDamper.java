@@ -1,13 +1,13 @@
 package org.drasazo.games.brutalfarmer.actors;
 
-import org.drasazo.games.particles.Behavior;
+import org.drasazo.games.particles.Force;
 import org.drasazo.games.particles.Body;
 
 /**
  * Slows horizontal speed towards zero by 0.75 per unit of delta, and never carries it past zero
  * into the opposite direction.
  */
-final class ChickenDamper implements Behavior
+final class ChickenDamper implements Force
 {
     private static final float ACCEL = 0.75f;
     private HelmetChicken chicken;
@@ -20,13 +20,13 @@ final class ChickenDamper implements Behavior
     @Override
     public final void apply(Body body, float delta)
     {
-        if (body.getVelocity().a > 0.0f)
+        if (body.getVelocity().x > 0.0f)
         {
-            body.setVelocityX(Math.max(0.0f, body.getVelocity().a - ACCEL * delta));
+            body.setVelocityX(Math.max(0.0f, body.getVelocity().x - ACCEL * delta));
         }
-        else if (body.getVelocity().a < 0.0f)
+        else if (body.getVelocity().x < 0.0f)
         {
-            body.setVelocityX(Math.min(0.0f, body.getVelocity().a + ACCEL * delta));
+            body.setVelocityX(Math.min(0.0f, body.getVelocity().x + ACCEL * delta));
         }
     }
 }

@@ -6,7 +6,7 @@ import org.drasazo.games.brutalfarmer.render.TextureName;
 /**
  * Pool of plain flying chickens with an initial capacity of 20.
  */
-final class ChickenPool extends com.badlogic.gdx.utils.d
+final class ChickenPool extends com.badlogic.gdx.utils.Pool
 {
     private EnemyPools pools;
     
@@ -17,10 +17,10 @@ final class ChickenPool extends com.badlogic.gdx.utils.d
     }
     
     @Override
-    public final Object a()
+    public final Object newObject()
     {
         return new Enemy(pools.assets,
-            new ParticleAnimation(pools.assets.getRegion(
+            new ParticleAnimation(pools.assets.getTexture(
                 TextureName.CHICKEN_FLY),
                 pools.batch));
     }

@@ -21,9 +21,9 @@ final class ChickenSpawner extends Timer
     {
         Enemy e = spawner.enemyPools.obtainChicken();
         e.setVelocityY(2.0f);
-        e.setCenterX(spawner.nextSpawnX());
-        e.setTop(spawner.getCamera().min.b + -75.0f);
-        e.setMaxVelocity(spawner.getCamera());
+        e.setCenterX(WaveSpawner.getRandomX(spawner));
+        e.setTop(spawner.getCamera().min.y + -75.0f);
+        e.setHitbox(spawner.getCamera());
         spawner.enemies.add(e);
         return true;
     }

@@ -15,8 +15,8 @@ final class ComboColorSetter extends FloatTween {
 
 	@Override
 	public final void setValue(Float value) {
-		combo.kickColor.h = value;
-		combo.glowColor.h = value;
-		combo.outlineColor.h = value;
+		combo.kickColor.a = value;
+		combo.glowColor.a = value;
+		combo.outlineColor.a = value;
 	}
 }

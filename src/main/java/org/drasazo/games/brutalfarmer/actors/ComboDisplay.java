@@ -7,9 +7,9 @@ import org.drasazo.games.widgets.SpriteWidget;
 import org.drasazo.games.tween.Easing;
 import org.drasazo.games.tween.Tween;
 
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Shows the combo count and move icon; hidden at counts of 1 or less.
@@ -18,18 +18,18 @@ public final class ComboDisplay implements Updatable {
 	private String text;
 	private int comboCount;
 	
-	Color kickColor = new Color(Color.a);
-	Color glowColor = new Color(Color.a);
-	Color outlineColor = new Color(Color.a);
+	Color kickColor = new Color(Color.WHITE);
+	Color glowColor = new Color(Color.WHITE);
+	Color outlineColor = new Color(Color.WHITE);
 	
-	private h position = new h();
+	private Vector2 position = new Vector2();
 	private SpriteWidget kickEffect, glowEffect;
-	private d batch;
+	private SpriteBatch batch;
 	private GameAssets assets;
 	private Tween tween;
 
 
-	public ComboDisplay(d batch, GameAssets assets) {
+	public ComboDisplay(SpriteBatch batch, GameAssets assets) {
 		kickEffect = new SpriteWidget(assets.getTexture(TextureName.COMBO_KICK), batch);
 		glowEffect = new SpriteWidget(assets.getTexture(TextureName.COMBO_GLOW), batch);
 		this.batch = batch;
@@ -40,16 +40,16 @@ public final class ComboDisplay implements Updatable {
 
 	public final void draw() {
 		if (comboCount > 1) {
-			kickEffect.setTint(kickColor);
-			kickEffect.setPosition(position.a, position.b);
+			kickEffect.setColor(kickColor);
+			kickEffect.setPosition(position.x, position.y);
 			
-			glowEffect.setTint(glowColor);
-			glowEffect.setCenter(kickEffect.getCenter());
+			glowEffect.setColor(glowColor);
+			glowEffect.setPosition(kickEffect.getCenter());
 			glowEffect.drawRegion();
 			kickEffect.drawRegion();
-			assets.fontSmall.a(this.outlineColor);
+			assets.fontSmall.setColor(this.outlineColor);
 			// The text sits 15 right of and 50 above the icon position.
-			assets.fontSmall.a(batch, text, position.a + 15, position.b+50);
+			assets.fontSmall.draw(batch, text, position.x + 15, position.y+50);
 		}
 	}
 
@@ -64,7 +64,7 @@ public final class ComboDisplay implements Updatable {
 	 * Restarts the fade on every call, even when the count is too low to show.
 	 */
 	public final void setCombo(Action move, int killCount) {
-		tween.start();
+		tween.reset();
 		this.comboCount = killCount;
 		if (killCount > 1) {
 			this.text = "x"+killCount;
@@ -92,6 +92,6 @@ public final class ComboDisplay implements Updatable {
 	 * X is always fixed at 60; only the height changes.
 	 */
 	public final void updatePosition(float y) {
-		this.position.a(60, y);
+		this.position.set(60, y);
 	}
 }

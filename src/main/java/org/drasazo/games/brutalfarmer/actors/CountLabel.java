@@ -10,17 +10,17 @@ import org.drasazo.games.widgets.SpriteWidget;
  */
 public final class CountLabel
 {
-    private com.badlogic.gdx.a.h position;
+    private com.badlogic.gdx.math.Vector2 position;
     private GameAssets assets;
-    private com.badlogic.gdx.graphics.g2d.d batch;
+    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
     private SpriteWidget label;
 
-    public CountLabel(GameAssets assets, com.badlogic.gdx.graphics.g2d.d batch)
+    public CountLabel(GameAssets assets, com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
     {
-        this.position = new com.badlogic.gdx.a.h();
+        this.position = new com.badlogic.gdx.math.Vector2();
         this.assets = assets;
         this.batch = batch;
-        this.label = new SpriteWidget(assets.getRegion(TextureName.HEIGHT), 64, 64, batch);
+        this.label = new SpriteWidget(assets.getTexture(TextureName.HEIGHT), 64, 64, batch);
     }
 
     /**
@@ -28,19 +28,19 @@ public final class CountLabel
      */
     public final void setY(float y)
     {
-        this.position.a = 0.0f;
-        this.position.b = y;
+        this.position.x = 0.0f;
+        this.position.y = y;
     }
 
     public final void draw(int count)
     {
-        label.placeAt(position);
+        label.setOrigin(position);
         label.drawRegion();
         // The font colour is set on every draw because the font is shared through the assets
         // object.
-        assets.font.a(com.badlogic.gdx.graphics.n.a);
-        assets.font.a(batch, "x" + count,
-            position.a + 15.0f,
-            position.b + 50.0f);
+        assets.fontSmall.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        assets.fontSmall.draw(batch, "x" + count,
+            position.x + 15.0f,
+            position.y + 50.0f);
     }
 }

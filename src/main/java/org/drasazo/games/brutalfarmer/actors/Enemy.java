@@ -8,8 +8,8 @@ import org.drasazo.games.particles.Body;
 import org.drasazo.games.particles.Force;
 import org.drasazo.games.widgets.AnimatedSprite;
 
-import com.badlogic.gdx.a.h;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  *
@@ -21,7 +21,7 @@ public class Enemy extends Body implements Valued, Collidable {
 	
 	
 	private static float halfWidth, halfHeight;
-	private static final n TINT = new n(0.8f, 0.8f, 0.8f, 1f);
+	private static final Color TINT = new Color(0.8f, 0.8f, 0.8f, 1f);
 	public boolean falling;
 	private boolean hit;
 	private BoundingBox box = new BoundingBox();
@@ -40,10 +40,10 @@ public class Enemy extends Body implements Valued, Collidable {
 	
 	private void updateBox()
 	{
-		this.box.min.a = getCenter().a - Enemy.halfWidth;
-		this.box.min.b = getCenter().b - Enemy.halfHeight;
-		this.box.max.a = getCenter().a + Enemy.halfWidth;
-		this.box.max.b = getCenter().b + Enemy.halfHeight;
+		this.box.min.x = getCenter().x - Enemy.halfWidth;
+		this.box.min.y = getCenter().y - Enemy.halfHeight;
+		this.box.max.x = getCenter().x + Enemy.halfWidth;
+		this.box.max.y = getCenter().y + Enemy.halfHeight;
 	}
 	
 	@Override
@@ -62,8 +62,8 @@ public class Enemy extends Body implements Valued, Collidable {
 		assert (getHitbox() != null);
 		// Below-ground death applies only after launch (falling). An enemy also dies once its
 		// bottom is more than 20 units above the top of its hitbox.
-		if ((getBounds().max.b < 0 && falling)
-				|| (getBounds().min.b - 20 > getHitbox().max.b))
+		if ((getBounds().max.y < 0 && falling)
+				|| (getBounds().min.y - 20 > getHitbox().max.y))
 		{
 			// Mark it dead once it falls below the ground or leaves the hitbox
 			dead = true;
@@ -72,11 +72,11 @@ public class Enemy extends Body implements Valued, Collidable {
 
 	
 	
-	public void launch(h impact, float velocityY, float angularVelocity, Action curveDirection)
+	public void launch(Vector2 impact, float velocityY, float angularVelocity, Action curveDirection)
 	{
 		// Runs one update with a negated step to push the body back along its impact path.
 		update(-velocityY, angularVelocity);	// Simulate upwards impact velocity
-		setVelocity(impact.a, impact.b);
+		setVelocity(impact.x, impact.y);
 		// Random spin between -360 and +360 degrees per unit of time.
 		setAngularVelocity((FarmerGame.random.nextFloat() - 0.5f) * 720);
 		addBehavior(Force.GRAVITY);
@@ -88,9 +88,9 @@ public class Enemy extends Body implements Valued, Collidable {
 		hit = true;
 	}
 
-	public final void setTint(n tint)
+	public final void setTint(Color tint)
 	{
-		this.sprite.setTint(tint);
+		this.sprite.setColor(tint);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class Enemy extends Body implements Valued, Collidable {
 	}
 
 	@Override
-	public final h getPosition()
+	public final Vector2 getPosition()
 	{
 		return getCenter();
 	}

@@ -2,7 +2,7 @@ package org.drasazo.games.brutalfarmer.actors;
 
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Pool;
 
 /**
@@ -18,9 +18,9 @@ public final class EnemyPools
 	private Pool bombChickens = new BombChickenPool(this);
 	private Pool helmetChickens = new HelmetChickenPool(this);
 	GameAssets assets;
-	d batch;
+	SpriteBatch batch;
 	
-	public EnemyPools(GameAssets assets, d batch)
+	public EnemyPools(GameAssets assets, SpriteBatch batch)
 	{
 		this.assets = assets;
 		this.batch = batch;

@@ -5,7 +5,7 @@ import org.drasazo.games.brutalfarmer.render.TextureName;
 import org.drasazo.games.particles.Body;
 import org.drasazo.games.widgets.AnimatedSprite;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Short-lived animated burst; both kinds last 0.7 and only SMOKE is drawn partly transparent.
@@ -14,7 +14,7 @@ public final class Explosion extends Body {
 	private ExplosionKind kind;
 	private AnimatedSprite animation;
 
-	public Explosion(GameAssets assets, d batch, ExplosionKind kind) {
+	public Explosion(GameAssets assets, SpriteBatch batch, ExplosionKind kind) {
 		this.kind = kind;
 		
 		if (kind == ExplosionKind.SMOKE) {
@@ -46,7 +46,7 @@ public final class Explosion extends Body {
 	}
 	
 	public final void draw() {
-		animation.setCenter(getCenter());
+		animation.setPosition(getCenter());
 		animation.setRotation(getRotation());
 		animation.drawRegion();
 	}

@@ -2,7 +2,7 @@ package org.drasazo.games.brutalfarmer.actors;
 
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Pool;
 
 /**
@@ -18,7 +18,7 @@ public final class ExplosionPool
 	private Pool bombPool;
 
 	
-	public ExplosionPool(GameAssets assets, d batch)
+	public ExplosionPool(GameAssets assets, SpriteBatch batch)
 	{
 		this.smokePool = new SmokeExplosionPool(this, assets, batch);
 		this.bombPool = new BombExplosionPool(this, assets, batch);

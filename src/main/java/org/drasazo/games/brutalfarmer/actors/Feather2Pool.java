@@ -4,7 +4,7 @@ import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.brutalfarmer.render.TextureName;
 import org.drasazo.games.widgets.SpriteWidget;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Pool;
 
 final class Feather2Pool extends Pool
@@ -12,9 +12,9 @@ final class Feather2Pool extends Pool
 
 	private BaseLevel level;
 	private final GameAssets assets;
-	private final d batch;
+	private final SpriteBatch batch;
 
-	Feather2Pool(BaseLevel level, GameAssets assets, d batch)
+	Feather2Pool(BaseLevel level, GameAssets assets, SpriteBatch batch)
 	{	
 		// Starts with room for 100 feather actors.
 		super(100);

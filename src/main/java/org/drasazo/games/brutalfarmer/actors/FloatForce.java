@@ -10,7 +10,7 @@ final class FloatForce implements Force {
 	{		
 		ent.addVelocity(0f, 3f * delta);
 		// Below a downward speed of 3, the push doubles to 6 * delta.
-		if (ent.getVelocity().b < -3)
+		if (ent.getVelocity().y < -3)
 		{
 			ent.addVelocity(0f, 3f * delta);
 		}		

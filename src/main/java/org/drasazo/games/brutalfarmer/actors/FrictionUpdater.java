@@ -12,8 +12,8 @@ final class FrictionUpdater implements Force {
 	@Override
 	public final void apply(Body body, float delta) {
 		if (Player.moveDirection == Side.NONE) {
-			if (body.getVelocity().a > .5f || body.getVelocity().a < -.5f ) {
-				body.setVelocityX(body.getVelocity().a * .985f);
+			if (body.getVelocity().x > .5f || body.getVelocity().x < -.5f ) {
+				body.setVelocityX(body.getVelocity().x * .985f);
 			}
 		}
 	}

@@ -6,7 +6,7 @@ import org.drasazo.games.brutalfarmer.render.TextureName;
 /**
  * Pool of gold-texture eggs with an initial capacity of 5.
  */
-final class GoldEggPool extends com.badlogic.gdx.utils.d
+final class GoldEggPool extends com.badlogic.gdx.utils.Pool
 {
     private EnemyPools pools;
     
@@ -17,10 +17,10 @@ final class GoldEggPool extends com.badlogic.gdx.utils.d
     }
     
     @Override
-    public final Object a()
+    public final Object newObject()
     {
         return new GoldEgg(pools.assets,
-            new ParticleAnimation(pools.assets.getRegion(
+            new ParticleAnimation(pools.assets.getTexture(
                 TextureName.CHICKEN_GOLD),
                 pools.batch));
     }

@@ -26,40 +26,40 @@ public final class HelmetChicken extends Enemy
         if (jump != null) jump.update(delta);
         
         // reset on wall collision
-        if (!claimed)
+        if (!falling)
         {
             // Clamping stops once it is claimed, so a captured chicken can leave the bounds.
-            if (this.getBounds().min.a < this.getHitbox().min.a)
+            if (this.getBounds().min.x < this.getHitbox().min.x)
             {
-                this.setLeft(this.getHitbox().min.a);
+                this.setLeft(this.getHitbox().min.x);
                 this.setVelocityX(0.0f);
             }
-            else if (this.getBounds().max.a > this.getHitbox().max.a - 140.0f)
+            else if (this.getBounds().max.x > this.getHitbox().max.x - 140.0f)
             {
-                this.setRight(this.getHitbox().max.a - 140.0f);
+                this.setRight(this.getHitbox().max.x - 140.0f);
                 this.setVelocityX(0.0f);
             }
         }
     }
 
     @Override
-    public final void onHit(com.badlogic.gdx.a.h velocity, float dx, float dy, Action action)
+    public final void launch(com.badlogic.gdx.math.Vector2 velocity, float dx, float dy, Action action)
     {
         if (action == Action.JUMP)
         {
             // Steps back by the overlap first so the bounce starts from outside the player.
             this.update(-dx, dy);
-            this.setVelocity(velocity.a, velocity.b);
-            this.assets.playBounce();
+            this.setVelocity(velocity.x, velocity.y);
+            this.assets.playRandomSound();
             // Over 0.5 seconds its vertical speed eases back to the rising speed stored at spawn.
             // Each further jump adds another damper.
             this.jump = new Tween(0.5f, new JumpScaleTween(this,
-                this.getVelocity().b, this.targetY));
+                this.getVelocity().y, this.targetY));
             this.addBehavior(new ChickenDamper(this));
         }
         else
         {
-            super.onHit(velocity, dx, dy, action);
+            super.launch(velocity, dx, dy, action);
         }
     }
     

@@ -15,11 +15,11 @@ final class LevelTask extends TimedTask
 	@Override
 	public final void stop()
 	{
-		// The award and the upward kick happen only if the task fired before being stopped.
+		// The queued stand and the upward kick happen only if the task fired before being stopped.
 		if(hasFired())
 		{
 			level.player.setVelocityY(5);
-			level.spawnAward();
+			level.pendingStand = true;
 		}
 		super.stop();
 	}
@@ -27,8 +27,8 @@ final class LevelTask extends TimedTask
 	@Override
 	public final void onTick()
 	{
-		// While the controls are active during the task, the gun power is triggered every tick.
-		if(level.controls.getState().isActive())
+		// While the gun has ammo during the task, the gun power is triggered every tick.
+		if(level.scene.getFarmer().hasAmmo())
 		{
 			level.onPowerActivated(PowerType.GUN);
 		}
@@ -37,8 +37,8 @@ final class LevelTask extends TimedTask
 	@Override
 	public final void onFirstTick()
 	{
-		// Pauses the player for the length of the timed task.
-		level.player.setPaused(true);
+		// Crouches the player for the length of the timed task.
+		level.player.setCrouching(true);
 		level.onPowerActivated(PowerType.TIME);
 	}
 

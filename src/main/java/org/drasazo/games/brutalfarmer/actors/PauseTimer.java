@@ -3,13 +3,13 @@ package org.drasazo.games.brutalfarmer.actors;
 import org.drasazo.games.particles.Timer;
 
 /**
- * Unpauses the fighter's player when it fires.
+ * Unpauses the fighter's fade when it fires.
  */
 final class PauseTimer extends Timer
 {
-	private Fighter fighter;
+	private PowerUp fighter;
 
-	PauseTimer(Fighter fighter, float seconds)
+	PauseTimer(PowerUp fighter, float seconds)
 	{
 		super(seconds);
 		this.fighter = fighter;
@@ -18,8 +18,8 @@ final class PauseTimer extends Timer
 	@Override
 	public final boolean onTick()
 	{
-		// Unpauses the player that owns this fighter once the timer's time has run out.
-		fighter.player.setPaused(false);
+		// Unpauses the fade of this fighter once the timer's time has run out.
+		fighter.fade.setPaused(false);
 		return true;
 	}
 	

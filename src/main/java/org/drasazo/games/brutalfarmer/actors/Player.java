@@ -18,9 +18,9 @@ import org.drasazo.games.tween.Easing;
 import org.drasazo.games.tween.Side;
 import org.drasazo.games.tween.Tween;
 
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Player body with torso and arms parts; the arms are drawn only while the DUSTER weapon is
@@ -39,14 +39,14 @@ public final class Player extends Body implements Collidable {
 	private boolean facingLeft = false;
 	
 	private boolean attacking = false;
-	private Color tint = new Color(Color.a);
+	private Color tint = new Color(Color.WHITE);
 	private Tween flashTween = new Tween(1, Easing.LINEAR,
-			new ColorTween(tint, flashColor, Color.a));
+			new ColorTween(tint, flashColor, Color.WHITE));
 	
 	
 	private Set activeWeapons = new HashSet();
 	
-	private Tween shootTween = new Tween(.5f, Easing.PULSE,
+	private Tween shootTween = new Tween(.5f, Easing.QUARTIC,
 			new AlphaTween(tint, true));
 	
 	private Torso torso;
@@ -55,22 +55,22 @@ public final class Player extends Body implements Collidable {
 	private GameScene sound;
 	private float halfWidth;
 
-	public Player(GameAssets assets, GameContext stage,BoundingBox box, d sb, GameScene sound) {
+	public Player(GameAssets assets, GameContext stage,BoundingBox box, SpriteBatch sb, GameScene sound) {
 		this.sound = sound;
 		addBehavior(frictionUpdater);
 		// Half the box width, used as the sideways step when the FLASH weapon is added.
 		this.halfWidth = box.getWidth()/2;
 		torso = new Torso(assets, sb);
 		arms = new Arms(assets, sb, this);
-		setRight(box.min.a -50);
-		setBottom(box.min.b);
+		setRight(box.min.x -50);
+		setBottom(box.min.y);
 		this.addVelocity(8, 10);
 		// Starts with an upward velocity of 8,10 plus the JUMP pose, so the player enters jumping
 		// from just left of the box.
 		applyAction(Action.JUMP);
 		addBehavior(Force.GRAVITY);
 		this.stage = stage;
-		this.setMaxVelocity(new h(6, 6));
+		this.setMaxVelocity(new Vector2(6, 6));
 		// bounding box
 		this.setHitbox(box);
 		// Both tweens are built ready to run; pausing keeps them idle until a hit or a FLASH
@@ -106,12 +106,12 @@ public final class Player extends Body implements Collidable {
 		// Steps the body back by delta before the bump so the new velocity starts from the
 		// pre-contact position.
 		this.update(-delta, 60);
-		h dir = hit.getNormal().a();
+		Vector2 dir = hit.getNormal().nor();
 		// give an attacking bump
-		setVelocityX(4 * dir.a);
+		setVelocityX(4 * dir.x);
 		// Vertical bump shrinks with height: at y=2400 with normal y=0 it is (1-0.5)*4 = 2; at
 		// y=4800 it is 0.
-		setVelocityY((1f - (this.getCenter().b / 4800f)) * (4 + (4 * dir.b)));
+		setVelocityY((1f - (this.getCenter().y / 4800f)) * (4 + (4 * dir.y)));
 		
 		// apply attack
 		// find our moves, based on height
@@ -119,16 +119,16 @@ public final class Player extends Body implements Collidable {
 		
 		// Below the enemy's centre punches, overlapping its lower body kicks, otherwise the move
 		// stays JUMP.
-		if (getCenter().b < enemy.getCenter().b) {
+		if (getCenter().y < enemy.getCenter().y) {
 			move = Action.PUNCH;
-		} else if (this.getBounds().min.b < enemy.getBounds().max.b-20) {
+		} else if (this.getBounds().min.y < enemy.getBounds().max.y-20) {
 			move = Action.KICK;
 		}
 		// The enemy is pushed opposite the normal at 4 units per axis.
-		enemy.takeHit(new h(-dir.a *4,-dir.b *4), delta, 60, move);
+		enemy.launch(new Vector2(-dir.x *4,-dir.y *4), delta, 60, move);
 		applyAction(move);
-		if (enemy instanceof Thug && !attacking) {
-			flashTween.start();
+		if (enemy instanceof BombChicken && !attacking) {
+			flashTween.reset();
 			sound.resetActors();
 		}
 		return move;
@@ -142,20 +142,20 @@ public final class Player extends Body implements Collidable {
 	public final void update(float delta, float elapsedMillis) {
 		// Once marked fallen and near the floor the player stops simulating; the weapons are
 		// cleared so none is drawn after defeat.
-		if (fallen && this.getBounds().min.b <= 10) {
+		if (fallen && this.getBounds().min.y <= 10) {
 			defeated = true;
-			torso.setDefeated(defeated);
+			torso.setKneeling(defeated);
 			activeWeapons.clear();
 		} else {
 			super.update(delta, elapsedMillis);
 			
 			Anchor anchor = stage.getViewport();
 			float amount = anchor.getAmount();
-			Side direction = anchor.getSide();
+			moveDirection = anchor.getSide();
 	
-			if (direction == Side.LEFT) { 
+			if (moveDirection == Side.LEFT) { 
 				facingLeft = true;
-			} else if (direction == Side.RIGHT) {
+			} else if (moveDirection == Side.RIGHT) {
 				facingLeft = false;
 			} 
 			
@@ -165,13 +165,13 @@ public final class Player extends Body implements Collidable {
 			flashTween.update(delta);
 			shootTween.update(delta);
 	
-			torso.setFacingLeft(facingLeft);
-			arms.setFacingLeft(facingLeft);
+			torso.setCrouching(facingLeft);
+			arms.setCrouching(facingLeft);
 			// we move with the plane
 			this.addVelocity(amount, 0);
 			// so we just keep it pushed against the floor
-			if (this.getBounds().min.b < 0) {
-				this.setBottom(this.getHitbox().min.b);
+			if (this.getBounds().min.y < 0) {
+				this.setBottom(this.getHitbox().min.y);
 				Action state = Action.JUMP;
 				// state is always JUMP here, so landing below the floor always bounces up at 8.
 				switch (state) { 
@@ -185,16 +185,16 @@ public final class Player extends Body implements Collidable {
 	
 			// The left clamp waits half a second so the entry from left of the box is not cut
 			// short.
-			if (this.getBounds().min.a < this.getHitbox().min.a && secondsAlive > .5d) {
-				this.setLeft(this.getHitbox().min.a);
+			if (this.getBounds().min.x < this.getHitbox().min.x && secondsAlive > .5d) {
+				this.setLeft(this.getHitbox().min.x);
 				// stop if he bumps into the cliff
 				this.setVelocityX(0);
-			} else if (this.getCenter().a > this.getHitbox().max.a - 140) {
-				this.setCenterX(this.getHitbox().max.a - 140);
+			} else if (this.getCenter().x > this.getHitbox().max.x - 140) {
+				this.setCenterX(this.getHitbox().max.x - 140);
 				this.setVelocityX(0);
 			}
 			// Caps fall speed at 7 per update.
-			if (this.getVelocity().b < -7) {
+			if (this.getVelocity().y < -7) {
 				// too fast, slam
 				this.setVelocityY(-7);
 			}
@@ -208,18 +208,18 @@ public final class Player extends Body implements Collidable {
 	public final void aimAt(Enemy enemy) {
 		
 		boolean left;
-		if (enemy.getCenter().a < this.getCenter().a) {
+		if (enemy.getCenter().x < this.getCenter().x) {
 			// face left or right?
 			left = true;
 		} else {
 			left = false;
 		}
-		torso.setFacingLeft(left);
-		arms.setFacingLeft(left);
+		torso.setCrouching(left);
+		arms.setCrouching(left);
 		
-		if (enemy.getCenter().b > getBounds().max.b) {
+		if (enemy.getCenter().y > getBounds().max.y) {
 			this.applyAction(Action.SHOOT_UP);
-		} else if (enemy.getCenter().b < this.getBounds().min.b) {
+		} else if (enemy.getCenter().y < this.getBounds().min.y) {
 			this.applyAction(Action.SHOOT_DOWN);
 		} else {
 			this.applyAction(Action.SHOOT);
@@ -233,14 +233,14 @@ public final class Player extends Body implements Collidable {
 		activeWeapons.add(weapon);
 		switch (weapon) {
 		case DUSTER:
-			arms.attachTo(this);
+			arms.activate(this);
 			break;
 		case FLASH:
-			this.shootTween.start();
+			this.shootTween.reset();
 			if (facingLeft) {
-				this.setCenterX(this.getCenter().a - halfWidth);
+				this.setCenterX(this.getCenter().x - halfWidth);
 			} else {
-				this.setCenterX(this.getCenter().a + halfWidth);
+				this.setCenterX(this.getCenter().x + halfWidth);
 			}
 			break;
 		default:
@@ -257,29 +257,29 @@ public final class Player extends Body implements Collidable {
 	}
 
 	@Override
-	public final h getPosition() {
+	public final Vector2 getPosition() {
 		return getCenter();
 	}
 
 	public final void draw() {
 		// Only alpha is copied while a tween runs; green and blue are copied every draw.
 		if (shootTween.isRunning() || flashTween.isRunning()) {
-			torso.getTint().h = tint.h;
-			arms.getTint().h = tint.h;
+			torso.getTint().a = tint.a;
+			arms.getTint().a = tint.a;
 		}		
 		
 		torso.setPosition(getCenter());
 		torso.setRotation(getRotation());
-		torso.getTint().f = tint.f;
 		torso.getTint().g = tint.g;
+		torso.getTint().b = tint.b;
 		torso.draw();
 		
 		if (activeWeapons.contains(PowerType.DUSTER)){
 			arms.setPosition(getCenter());
 			arms.setRotation(getRotation());
-			arms.getTint().f = tint.f;
 			arms.getTint().g = tint.g;
-			arms.draw();
+			arms.getTint().b = tint.b;
+			arms.render();
 		}
 	}
 

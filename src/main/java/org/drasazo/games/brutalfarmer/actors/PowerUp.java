@@ -10,18 +10,18 @@ import org.drasazo.games.tween.Tween;
  */
 public abstract class PowerUp implements Task
 {
-    protected com.badlogic.gdx.graphics.n color;
+    protected com.badlogic.gdx.graphics.Color color;
     private Timer expiry;
     private Timer warning;
     Tween fade;
     
     public PowerUp(Player player)
     {
-        this.color = new com.badlogic.gdx.graphics.n(com.badlogic.gdx.graphics.n.a);
+        this.color = new com.badlogic.gdx.graphics.Color(com.badlogic.gdx.graphics.Color.WHITE);
         // getDuration is abstract and is called from this constructor, so subclasses must not rely
         // on their own fields in it. Durations under 2 give the warning a negative delay.
-        this.expiry = new ExpiryTimer(this, this.getDuration(), player);
-        this.warning = new WarningTimer(this, this.getDuration() - 2.0f);
+        this.expiry = new UnequipTimer(this, this.getDuration(), player);
+        this.warning = new PauseTimer(this, this.getDuration() - 2.0f);
         this.fade = new Tween(2.0f, new AlphaTween(color));
         fade.pause();
     }
@@ -70,9 +70,9 @@ public abstract class PowerUp implements Task
 
     public abstract float getDuration();
 
-    public abstract Weapon getWeapon();
+    public abstract PowerType getWeapon();
 
-    public final com.badlogic.gdx.graphics.n getTint()
+    public final com.badlogic.gdx.graphics.Color getTint()
     {
         return color;
     }

@@ -39,7 +39,7 @@ final class RandomChickenSpawner extends Timer
         if (FarmerGame.random.nextFloat() <
             0.1f * spawner.flashChance)
         {
-            e = spawner.enemyPools.obtainGoldChicken();
+            e = spawner.enemyPools.obtainGoldEgg();
         }
         
         if (e != null)
@@ -50,12 +50,12 @@ final class RandomChickenSpawner extends Timer
             if (e instanceof HelmetChicken)
             {
                 HelmetChicken helmet = (HelmetChicken)e;
-                helmet.setTargetY(helmet.getVelocity().b);
+                helmet.setTargetY(helmet.getVelocity().y);
             }
-            e.setCenterX(spawner.nextSpawnX());
+            e.setCenterX(WaveSpawner.getRandomX(spawner));
             // The top is set at -75 in world space, not relative to the camera.
             e.setTop(-75.0f);
-            e.setMaxVelocity(spawner.getCamera());
+            e.setHitbox(spawner.getCamera());
             spawner.enemies.add(e);
         }
         return true;

@@ -12,16 +12,16 @@ import org.drasazo.games.widgets.SpriteWidget;
  */
 public final class RenderableActor extends Body
 {
-    private com.badlogic.gdx.graphics.n tint;
+    private com.badlogic.gdx.graphics.Color tint;
     private SpriteWidget sprite;
     private Tween fade;
 
     public RenderableActor(SpriteWidget sprite)
     {
-        this.tint = new com.badlogic.gdx.graphics.n(1.0f, 1.0f, 1.0f, 1.0f);
+        this.tint = new com.badlogic.gdx.graphics.Color(1.0f, 1.0f, 1.0f, 1.0f);
         this.sprite = sprite;
         this.fade = new Tween(1.0f, Easing.QUADRATIC,
-            new ColorTween(tint, com.badlogic.gdx.graphics.n.a, GameUtil.WHITE));
+            new ColorTween(tint, com.badlogic.gdx.graphics.Color.WHITE, GameUtil.WHITE));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class RenderableActor extends Body
     public final void setLifetime(float lifetime)
     {
         super.setLifetime(lifetime);
-        this.fade.reset(lifetime);
+        this.fade.setDuration(lifetime);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class RenderableActor extends Body
     public final void draw()
     {
         this.sprite.setPosition(this.getCenter());
-        this.sprite.setOrigin(getRotation());
+        this.sprite.setRotation(getRotation());
         this.sprite.drawRegion();
     }
 }

@@ -7,7 +7,7 @@ import org.drasazo.games.tween.Tween;
 /**
  * Keeps the exact running total, and over 0.5 seconds eases the displayed value towards it.
  */
-public final class ScoreCounter extends Tween implements ComboListener
+public final class ScoreCounter extends Tween implements PointListener
 {
     private Float total;
     Float displayed;
@@ -25,7 +25,7 @@ public final class ScoreCounter extends Tween implements ComboListener
     }
     
     @Override
-    public final void onCombo(int value, int combo)
+    public final void onPoint(int value, int combo)
     {
         this.total += value;
         this.dirty = true;

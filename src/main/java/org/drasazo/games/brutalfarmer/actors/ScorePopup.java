@@ -8,23 +8,23 @@ import org.drasazo.games.tween.Easing;
 import org.drasazo.games.tween.Tween;
 import org.drasazo.games.tween.Vector2Tween;
 
-import com.badlogic.gdx.a.h;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * A renderable actor that displays the duster's point earnings on-screen.
  */
 public final class ScorePopup implements Task {
 	private int score;
-	n tint = new n(GameUtil.GOLD);
-	private h position = new h();
-	private d batch;
+	Color tint = new Color(GameUtil.GOLD);
+	private Vector2 position = new Vector2();
+	private SpriteBatch batch;
 	private GameAssets assets;
 	private Tween alphaTween;
 	private Tween moveTween;
 	
-	public ScorePopup(d batch, GameAssets assets)
+	public ScorePopup(SpriteBatch batch, GameAssets assets)
 	{
 		this.batch = batch;
 		this.assets = assets;
@@ -46,11 +46,11 @@ public final class ScorePopup implements Task {
 	 */
 	public final void show(float x, float y)
 	{
-		this.position.a(x, y);
+		this.position.set(x, y);
 		// Rises 150 units from the given point.
-		this.moveTween.play(new Vector2Tween(
+		this.moveTween.addChild(new Vector2Tween(
 				this.position,
-				new h(this.position.a, this.position.b + 150)));
+				new Vector2(this.position.x, this.position.y + 150)));
 	}
 	
 	
@@ -87,11 +87,11 @@ public final class ScorePopup implements Task {
 	public final void draw()
 	{
 		// The font takes the current tint, so the fading alpha is applied to the text.
-		this.assets.fontSmall.a(tint);
-		this.assets.fontSmall.a(
+		this.assets.fontSmall.setColor(tint);
+		this.assets.fontSmall.draw(
 				this.batch, 
 				FarmerGame.scoreFormat.format(this.score), 
-				this.position.a, 
-				this.position.b);
+				this.position.x, 
+				this.position.y);
 	}
 }

@@ -2,16 +2,16 @@ package org.drasazo.games.brutalfarmer.actors;
 
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Pool;
 
 final class ScorePopupPool extends Pool {
 		
 		private BaseLevel level;
-		private final d batch;
+		private final SpriteBatch batch;
 		private final GameAssets assets;
 
-	ScorePopupPool(BaseLevel level, d batch, GameAssets assets)
+	ScorePopupPool(BaseLevel level, SpriteBatch batch, GameAssets assets)
 	{
 			this.level = level;
 			this.batch = batch;

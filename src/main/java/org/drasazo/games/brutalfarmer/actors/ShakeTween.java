@@ -16,7 +16,7 @@ final class ShakeTween extends FloatTween {
 	@Override
 	public final void setValue(Float obj)
 	{
-		shake.amount = obj;
+		shake.strength = obj;
 	}
 
 }

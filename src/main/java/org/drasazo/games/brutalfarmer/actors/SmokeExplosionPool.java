@@ -2,17 +2,17 @@ package org.drasazo.games.brutalfarmer.actors;
 
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.Pool;
 
 final class SmokeExplosionPool extends Pool {
 	
 	private ExplosionPool owner;
 	private final GameAssets assets;
-	private final d batch;
+	private final SpriteBatch batch;
 
 
-	SmokeExplosionPool(ExplosionPool owner, GameAssets assets, d batch)
+	SmokeExplosionPool(ExplosionPool owner, GameAssets assets, SpriteBatch batch)
 	{
 		// Starts with room for 10 smoke explosions. Every object made here has kind SMOKE.
 		super(10);

@@ -3,7 +3,7 @@ package org.drasazo.games.brutalfarmer.actors;
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.geometry.BoundingBox;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * A level that never finishes and spawns chickens on demand.
@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.d;
 public final class SpawningLevel extends BaseLevel
 {
 
-	public SpawningLevel(BoundingBox camera, d batch, GameAssets assets)
+	public SpawningLevel(BoundingBox camera, SpriteBatch batch, GameAssets assets)
 	{
 		super(camera, batch, assets);
 	}

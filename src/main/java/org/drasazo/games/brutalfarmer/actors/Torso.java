@@ -11,10 +11,10 @@ import org.drasazo.games.particles.Timer;
 import org.drasazo.games.widgets.AnimatedSprite;
 import org.drasazo.games.widgets.SpriteWidget;
 
-import com.badlogic.gdx.a.h;
-import com.badlogic.gdx.graphics.g;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
  * Handles the rendering of the torso of the fighter. Takes physical attributes 
@@ -26,7 +26,7 @@ public final class Torso
 {
 	
 	private Timer transition;
-	private h position;
+	private Vector2 position;
 	private float rotation;
 	private boolean kneeling;
 	private boolean crouching;
@@ -34,7 +34,7 @@ public final class Torso
 	 * Owned copy of the tint. setTint copies values into it and getTint hands out this same
 	 * instance.
 	 */
-	private n tint = new n(n.a);
+	private Color tint = new Color(Color.WHITE);
 	protected AnimatedSprite flyAnimation;
 	private AnimatedSprite walkAnimation;
 	private AnimatedSprite kickAnimation;
@@ -50,8 +50,8 @@ public final class Torso
 	 * The textures are, in order: fly, jump, kick, punch, shoot, shoot up and shoot down. The
 	 * fighter starts on the fly animation.
 	 */
-	public Torso(g fly, g jump, g kick, g punch,
-			g shoot, g shootUp, g shootDown, GameAssets assets, d batch)
+	public Torso(Texture fly, Texture jump, Texture kick, Texture punch,
+			Texture shoot, Texture shootUp, Texture shootDown, GameAssets assets, SpriteBatch batch)
 	{
 		flyAnimation = new DeathAnimation(fly, batch);
 		walkAnimation = new WalkAnimation(jump, batch);
@@ -65,7 +65,7 @@ public final class Torso
 		current = flyAnimation;
 	}
 	
-	public Torso(GameAssets assets, d batch)
+	public Torso(GameAssets assets, SpriteBatch batch)
 	{
 		this(assets.getTexture(TextureName.FARMER_FLY),
 			assets.getTexture(TextureName.FARMER_JUMP),
@@ -105,7 +105,7 @@ public final class Torso
 		{
 			current.setPosition(position);
 			current.setRotation(rotation);
-			current.setTint(tint);
+			current.setColor(tint);
 			current.drawRegion();
 		}
 		else
@@ -129,27 +129,27 @@ public final class Torso
 	}
 
 
-	public final void setPosition(h newPosition)
+	public final void setPosition(Vector2 newPosition)
 	{
 		// Reuses the existing vector so the caller's object is never kept. The torso is drawn 10
-		// units lower, so b = 100 becomes 90.
+		// units lower, so y = 100 becomes 90.
 		if (this.position != null)
 		{
-			this.position.a = newPosition.a;
-			this.position.b = newPosition.b - 10;
+			this.position.x = newPosition.x;
+			this.position.y = newPosition.y - 10;
 		}
 		else
 		{
-			this.position = new h(
-					newPosition.a, 
-					newPosition.b - 10);
+			this.position = new Vector2(
+					newPosition.x, 
+					newPosition.y - 10);
 		}
 	}
 	
-	public final void setTint(n tint)
+	public final void setTint(Color tint)
 	{
 		// Copies the colour values, so later changes to the argument do not affect this torso.
-		this.tint.a(tint);
+		this.tint.set(tint);
 	}
 	
 	/**
@@ -211,7 +211,7 @@ public final class Torso
 		}
 	}
 
-	public final n getTint()
+	public final Color getTint()
 	{
 		return tint;
 	}

@@ -1,11 +1,11 @@
 package org.drasazo.games.brutalfarmer.actors;
 
-import com.badlogic.gdx.a.h;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Inheritable for fighters who uses the upper body (torso) to fight with.
  */
-public abstract class TorsoFighter extends Fighter
+public abstract class TorsoFighter extends PowerUp
 {
 
 	protected Torso torso;
@@ -28,7 +28,7 @@ public abstract class TorsoFighter extends Fighter
 	}
 
 	
-	public final void setPosition(h newPosition)
+	public final void setPosition(Vector2 newPosition)
 	{
 		torso.setPosition(newPosition);
 	}
@@ -50,7 +50,7 @@ public abstract class TorsoFighter extends Fighter
 	 * The default reach of the arms.
 	 */
 	@Override
-	public float getReach()
+	public float getDuration()
 	{
 		// Subclasses may override this value. Arms returns 8.
 		return 5;
@@ -58,7 +58,7 @@ public abstract class TorsoFighter extends Fighter
 	
 	public final void render()
 	{
-		torso.setAction(action);
+		torso.setTint(color);
 		torso.draw();
 	}
 }

@@ -7,10 +7,10 @@ import org.drasazo.games.particles.Timer;
  */
 final class UnequipTimer extends Timer
 {
-	private Fighter fighter;
+	private PowerUp fighter;
 	private final Player player;
 
-	UnequipTimer(Fighter fighter, float duration, Player player)
+	UnequipTimer(PowerUp fighter, float duration, Player player)
 	{
 		super(duration);
 		this.fighter = fighter;
@@ -20,7 +20,7 @@ final class UnequipTimer extends Timer
 	@Override
 	public final boolean onTick()
 	{
-		fighter.unequip(player);
+		fighter.deactivate(player);
 		return true;
 	}
 

@@ -9,10 +9,10 @@ import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.geometry.BoundingBox;
 import org.drasazo.games.particles.Timer;
 
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 /**
- * Level that runs three spawners while time remains and raises drop chances every 15 seconds of
+ * Level that runs three spawners while lives remain and raises drop chances every 15 seconds of
  * elapsed time.
  */
 public final class WaveSpawner extends BaseLevel {
@@ -24,7 +24,7 @@ public final class WaveSpawner extends BaseLevel {
 	private Timer swarmWave;
 	private Timer chargeWave;
 	
-	public WaveSpawner (BoundingBox box, d batch, GameAssets assets) {
+	public WaveSpawner (BoundingBox box, SpriteBatch batch, GameAssets assets) {
 		super(box, batch, assets);
 
 		weaponChances.put(PowerType.DUSTER, .05f);
@@ -40,19 +40,19 @@ public final class WaveSpawner extends BaseLevel {
 	 * Random x from 60 to 140 short of the camera's right edge; a width of 1000 gives 60 to 860.
 	 */
 	static float getRandomX(WaveSpawner chicken) {
-		float w = chicken.getCamera().max.a;
+		float w = chicken.getCamera().max.x;
 		return 60 + (FarmerGame.random.nextFloat() * (w - 60 -140));
 	}
 
 	@Override
 	public final void update(float elapsedMillis) {
 		super.update(elapsedMillis);
-		if (timeLeft > 0) {
+		if (lives > 0) {
 			swarmWave.update(elapsedMillis);
 			chargeWave.update(elapsedMillis);
 			bossWave.update(elapsedMillis);
 		} else {
-			// After time runs out, living enemies are sent upward at 3 and no new waves are
+			// After the last life is lost, living enemies are sent upward at 3 and no new waves are
 			// spawned.
 			for (Enemy enemy : (List<Enemy>) enemies) {
 				if (!enemy.dead) {
@@ -63,7 +63,7 @@ public final class WaveSpawner extends BaseLevel {
 		
 		// One difficulty step per 15 elapsed units; cases 0 to 6 set fixed values, which remain
 		// from earlier steps.
-		int difficulty = (int) Math.floor(this.elapsed/15f);
+		int difficulty = (int) Math.floor(this.time/15f);
 		switch (difficulty) { 
 		case 0: 
 			this.dusterChance = .1f;

@@ -17,8 +17,8 @@ final class YInterpolator extends Interpolator {
 	{
 		Float f = (Float) from;
 		Float t = (Float) to;
-		// Linear blend from `from` to `to`: with from 0, to 10 and alpha 0.5, level.y becomes 5.
-		level.y = f + (t - f) * alpha;
+		// Linear blend from `from` to `to`: with from 0, to 10 and alpha 0.5, level.timeScale becomes 5.
+		level.timeScale = f + (t - f) * alpha;
 	}
 
 }

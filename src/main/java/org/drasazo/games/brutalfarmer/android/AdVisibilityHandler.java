@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Applies banner visibility on the thread that owns the handler; msg.what carries a View
@@ -28,7 +28,7 @@ final class AdVisibilityHandler extends Handler
             final com.google.ads.d request = new com.google.ads.d();
             request.a();
             game.adView.a(request);
-            i.a.a("BrutalFarmer", "loading new ad");
+            Gdx.app.log("BrutalFarmer", "loading new ad");
         }
         game.adView.setVisibility(msg.what);
     }

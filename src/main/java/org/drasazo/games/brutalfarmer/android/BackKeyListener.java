@@ -2,7 +2,7 @@ package org.drasazo.games.brutalfarmer.android;
 
 import android.view.KeyEvent;
 
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.InputAdapter;
 
 import org.drasazo.games.brutalfarmer.FarmerGame;
 import org.drasazo.games.brutalfarmer.screens.BaseScreen;
@@ -11,7 +11,7 @@ import org.drasazo.games.brutalfarmer.screens.GameplayScreen;
 import org.drasazo.games.brutalfarmer.screens.MenuScreen;
 import org.drasazo.games.brutalfarmer.screens.PauseMenuScreen;
 
-final class BackKeyListener extends g
+final class BackKeyListener extends InputAdapter
 {
     private final FarmerGame controller;
     private BrutalFarmerAndroid game;
@@ -27,7 +27,7 @@ final class BackKeyListener extends g
      * other handlers.
      */
     @Override
-    public final boolean a(int keycode)
+    public final boolean keyDown(int keycode)
     {
         boolean handled = false;
         if (keycode == KeyEvent.KEYCODE_MENU)
@@ -35,7 +35,7 @@ final class BackKeyListener extends g
             // On the pause menu both keys resume play instead of opening another screen.
             if (controller.getScreen() instanceof PauseMenuScreen)
             {
-                ((PauseMenuScreen)controller.getScreen()).resume();
+                ((PauseMenuScreen)controller.getScreen()).dismiss();
                 handled = true;
             }
             else if (controller.getScreen() instanceof GameplayScreen || controller.getScreen() instanceof BaseScreen)
@@ -48,7 +48,7 @@ final class BackKeyListener extends g
         {
             if (controller.getScreen() instanceof PauseMenuScreen)
             {
-                ((PauseMenuScreen)controller.getScreen()).resume();
+                ((PauseMenuScreen)controller.getScreen()).dismiss();
                 handled = true;
             }
             else if (controller.getScreen() instanceof GameplayScreen || controller.getScreen() instanceof BaseScreen)
@@ -58,7 +58,7 @@ final class BackKeyListener extends g
             }
             else if (controller.getScreen() instanceof CreditsScreen || controller.getScreen() instanceof MenuScreen)
             {
-                FarmerGame.assets.playRandomSound();
+                FarmerGame.assets.onAction();
                 handled = true;
             }
             else

@@ -11,9 +11,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.android.AndroidApplication;
-import com.badlogic.gdx.backends.android.a.h;
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.ads.AdView;
 import com.google.ads.g;
 
@@ -65,11 +66,11 @@ public class BrutalFarmerAndroid extends AndroidApplication implements ToggleLis
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
-        h configuration = new h();
+        AndroidApplicationConfiguration configuration = new AndroidApplicationConfiguration();
         // The game view is created first and added to the frame before the ad, so the banner draws
         // on top of the game.
-        gameView = this.a(game, configuration);
-        i.d.b();
+        gameView = this.initializeForView(game, configuration);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
         gameView.setKeepScreenOn(true);
         contentLayout = new FrameLayout(this);
         addContentView(contentLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

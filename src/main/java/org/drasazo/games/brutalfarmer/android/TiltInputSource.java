@@ -1,6 +1,6 @@
 package org.drasazo.games.brutalfarmer.android;
 
-import com.badlogic.gdx.i;
+import com.badlogic.gdx.Gdx;
 
 import org.drasazo.games.brutalfarmer.GameContext;
 import org.drasazo.games.tween.Anchor;
@@ -23,7 +23,7 @@ final class TiltInputSource implements GameContext
     public final Anchor getViewport()
     {
         Anchor anchor = new Anchor();
-        float value = i.d.a();
+        float value = Gdx.input.getAccelerometerY();
         anchor.setAmount(0.1f * value);
         // A strong tilt increases the amount and picks a side
         if (value < -1.5f)

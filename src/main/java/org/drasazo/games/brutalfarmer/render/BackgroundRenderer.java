@@ -26,7 +26,7 @@ public final class BackgroundRenderer
     private Random random = new Random();
     private float elapsed;
     private ShapeDrawer scene;
-    private com.badlogic.gdx.graphics.g2d.d batch;
+    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
     private SpriteWidget sun;
     private SpriteWidget cloudsNear;
     private SpriteWidget cloudsFar;
@@ -35,7 +35,7 @@ public final class BackgroundRenderer
     private SpriteWidget fence;
 
     public BackgroundRenderer(GameAssets assets,
-                              com.badlogic.gdx.graphics.g2d.d batch,
+                              com.badlogic.gdx.graphics.g2d.SpriteBatch batch,
                               ShapeDrawer scene)
     {
         this.batch = batch;
@@ -74,7 +74,7 @@ public final class BackgroundRenderer
         scene.drawRect(midRect, GameUtil.LIGHT_BLUE);
         scene.drawRectGradient(groundRect, GameUtil.LIGHT_BLUE, GameUtil.CLEAR);
 
-        batch.a();
+        batch.begin();
 
         float maxSize = 4800f;
         // Fades the sun from full brightness at elapsed 0 toward zero at elapsed 4800; at 1200 it
@@ -84,44 +84,44 @@ public final class BackgroundRenderer
         sun.setColor(value, value, value, value);
         // Layers move upward at different fractions of the camera offset, so slower rates read as
         // farther away; the sun moves at 0.75 of the offset.
-        sun.translate(100f, 290f + elapsed * 0.75f);
+        sun.setPosition(100f, 290f + elapsed * 0.75f);
         sun.drawRegion();
 
-        cloudsNear.translate(275f, 125 + elapsed * 0.65f);
+        cloudsNear.setPosition(275f, 125 + elapsed * 0.65f);
         cloudsNear.drawRegion();
         // The far cloud sprite is reused for four placements, so flip and rotation must be set
         // before each draw or they carry over from the previous one.
         cloudsFar.setFlipped(false);
-        cloudsFar.translate(0f, 350f + elapsed * 0.5f);
+        cloudsFar.setPosition(0f, 350f + elapsed * 0.5f);
         cloudsFar.setRotation(0f);
         cloudsFar.drawRegion();
-        cloudsFar.translate(550f, 300f + elapsed * 0.3f);
+        cloudsFar.setPosition(550f, 300f + elapsed * 0.3f);
         cloudsFar.setRotation(170f);
         cloudsFar.drawRegion();
         cloudsFar.setRotation(200f);
-        cloudsFar.translate(450f, 1100f + elapsed * 0.1f);
+        cloudsFar.setPosition(450f, 1100f + elapsed * 0.1f);
         cloudsFar.drawRegion();
         cloudsFar.setRotation(15f);
-        cloudsFar.translate(150f, 1500f + elapsed * 0.1f);
+        cloudsFar.setPosition(150f, 1500f + elapsed * 0.1f);
         cloudsFar.drawRegion();
 
         // The field scrolls at a quarter of the camera rate, slower than any of the clouds.
-        field.translate(0f, elapsed * 0.25f);
+        field.setPosition(0f, elapsed * 0.25f);
         field.drawRegion();
 
-        farm.translate(288f, 0f);
+        farm.setPosition(288f, 0f);
         farm.drawRegion();
 
         // Seven 128-wide fence copies, from x 0 to 768, span the 800-wide view.
-        fence.translate(0f, 0f); fence.drawRegion();
-        fence.translate(128f, 0f); fence.drawRegion();
-        fence.translate(256f, 0f); fence.drawRegion();
-        fence.translate(384f, 0f); fence.drawRegion();
-        fence.translate(512f, 0f); fence.drawRegion();
-        fence.translate(640f, 0f); fence.drawRegion();
-        fence.translate(768f, 0f); fence.drawRegion();
+        fence.setPosition(0f, 0f); fence.drawRegion();
+        fence.setPosition(128f, 0f); fence.drawRegion();
+        fence.setPosition(256f, 0f); fence.drawRegion();
+        fence.setPosition(384f, 0f); fence.drawRegion();
+        fence.setPosition(512f, 0f); fence.drawRegion();
+        fence.setPosition(640f, 0f); fence.drawRegion();
+        fence.setPosition(768f, 0f); fence.drawRegion();
 
-        batch.b();
+        batch.end();
     }
 
     public final void setElapsed(float elapsed)

@@ -1,6 +1,6 @@
 package org.drasazo.games.brutalfarmer.render;
 
-import com.badlogic.gdx.b.a;
+import com.badlogic.gdx.audio.Music;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,30 +10,30 @@ import org.drasazo.games.brutalfarmer.Settings;
 
 public final class GameAssets
 {
-    private Map<TextureName, com.badlogic.gdx.graphics.g> textures =
-        new HashMap<TextureName, com.badlogic.gdx.graphics.g>();
-    private Map<SoundName, com.badlogic.gdx.b.b> sounds =
-        new HashMap<SoundName, com.badlogic.gdx.b.b>();
+    private Map<TextureName, com.badlogic.gdx.graphics.Texture> textures =
+        new HashMap<TextureName, com.badlogic.gdx.graphics.Texture>();
+    private Map<SoundName, com.badlogic.gdx.audio.Sound> sounds =
+        new HashMap<SoundName, com.badlogic.gdx.audio.Sound>();
     private int loadStep;
     private float progress;
 
-    public com.badlogic.gdx.graphics.g2d.c fontSmall;
-    public com.badlogic.gdx.graphics.g2d.c fontMedium;
-    public com.badlogic.gdx.graphics.g2d.c fontLarge;
+    public com.badlogic.gdx.graphics.g2d.BitmapFont fontSmall;
+    public com.badlogic.gdx.graphics.g2d.BitmapFont fontMedium;
+    public com.badlogic.gdx.graphics.g2d.BitmapFont fontLarge;
 
-    private a mainTheme;
-    private a altTheme;
-    private a currentMusic;
+    private Music mainTheme;
+    private Music altTheme;
+    private Music currentMusic;
 
     public GameAssets()
     {
         //  sounds
         for (SoundName sound : SoundName.values())
         {
-             com.badlogic.gdx.b.b loaded =
-                 com.badlogic.gdx.i.c.b(com.badlogic.gdx.i.e
-                                      .a("data/sound/" + sound.fileName,
-                                         com.badlogic.gdx.l.Internal));
+             com.badlogic.gdx.audio.Sound loaded =
+                 com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files
+                                      .getFileHandle("data/sound/" + sound.fileName,
+                                         com.badlogic.gdx.Files.FileType.Internal));
              sounds.put(sound, loaded);
         }
 
@@ -49,44 +49,44 @@ public final class GameAssets
 
         //  fonts
         this.fontSmall =
-            new com.badlogic.gdx.graphics.g2d.c(com.badlogic.gdx.i.e
-                                 .a("data/interface/bpdiet31.fnt",
-                                    com.badlogic.gdx.l.Internal),
-                              com.badlogic.gdx.i.e
-                                 .a("data/interface/bpdiet31.png",
-                                    com.badlogic.gdx.l.Internal));
-        this.fontSmall.a().k().a(com.badlogic.gdx.graphics.b.Linear,
-                                 com.badlogic.gdx.graphics.b.Linear);
+            new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files
+                                 .getFileHandle("data/interface/bpdiet31.fnt",
+                                    com.badlogic.gdx.Files.FileType.Internal),
+                              com.badlogic.gdx.Gdx.files
+                                 .getFileHandle("data/interface/bpdiet31.png",
+                                    com.badlogic.gdx.Files.FileType.Internal), false);
+        this.fontSmall.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,
+                                 com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
         this.fontMedium =
-            new com.badlogic.gdx.graphics.g2d.c(com.badlogic.gdx.i.e
-                                 .a("data/interface/bpdiet44.fnt",
-                                    com.badlogic.gdx.l.Internal),
-                              com.badlogic.gdx.i.e
-                                 .a("data/interface/bpdiet44.png",
-                                    com.badlogic.gdx.l.Internal));
-        this.fontMedium.a().k().a(com.badlogic.gdx.graphics.b.Linear,
-                                  com.badlogic.gdx.graphics.b.Linear);
+            new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files
+                                 .getFileHandle("data/interface/bpdiet44.fnt",
+                                    com.badlogic.gdx.Files.FileType.Internal),
+                              com.badlogic.gdx.Gdx.files
+                                 .getFileHandle("data/interface/bpdiet44.png",
+                                    com.badlogic.gdx.Files.FileType.Internal), false);
+        this.fontMedium.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,
+                                  com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
 
         this.fontLarge =
-            new com.badlogic.gdx.graphics.g2d.c(com.badlogic.gdx.i.e
-                                 .a("data/interface/bpdiet65.fnt",
-                                    com.badlogic.gdx.l.Internal),
-                              com.badlogic.gdx.i.e
-                                 .a("data/interface/bpdiet65.png",
-                                    com.badlogic.gdx.l.Internal));
-        this.fontLarge.a().k().a(com.badlogic.gdx.graphics.b.Linear,
-                                 com.badlogic.gdx.graphics.b.Linear);
+            new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files
+                                 .getFileHandle("data/interface/bpdiet65.fnt",
+                                    com.badlogic.gdx.Files.FileType.Internal),
+                              com.badlogic.gdx.Gdx.files
+                                 .getFileHandle("data/interface/bpdiet65.png",
+                                    com.badlogic.gdx.Files.FileType.Internal), false);
+        this.fontLarge.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,
+                                 com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
 
         this.mainTheme =
-            com.badlogic.gdx.i.c.a(com.badlogic.gdx.i.e
-                                   .a("data/sound/main_theme.ogg",
-                                      com.badlogic.gdx.l.Internal));
-        this.mainTheme.c();
+            com.badlogic.gdx.Gdx.audio.newMusic(com.badlogic.gdx.Gdx.files
+                                   .getFileHandle("data/sound/main_theme.ogg",
+                                      com.badlogic.gdx.Files.FileType.Internal));
+        this.mainTheme.setLooping(true);
         this.altTheme =
-            com.badlogic.gdx.i.c.a(com.badlogic.gdx.i.e
-                                   .a("data/sound/theme2.ogg",
-                                      com.badlogic.gdx.l.Internal));
-        this.altTheme.c();
+            com.badlogic.gdx.Gdx.audio.newMusic(com.badlogic.gdx.Gdx.files
+                                   .getFileHandle("data/sound/theme2.ogg",
+                                      com.badlogic.gdx.Files.FileType.Internal));
+        this.altTheme.setLooping(true);
         // switchMusic toggles before it plays, so starting from the alternate theme means the main
         // theme is the first to play.
         this.currentMusic = this.altTheme;
@@ -97,14 +97,14 @@ public final class GameAssets
 
     private void loadTexture(TextureName name)
     {
-        com.badlogic.gdx.graphics.g loaded =
-            new com.badlogic.gdx.graphics.g(com.badlogic.gdx.i.e
-                   .a("data/" + name.fileName, com.badlogic.gdx.l.Internal));
-        loaded.a(com.badlogic.gdx.graphics.b.Linear, com.badlogic.gdx.graphics.b.Linear);
+        com.badlogic.gdx.graphics.Texture loaded =
+            new com.badlogic.gdx.graphics.Texture(com.badlogic.gdx.Gdx.files
+                   .getFileHandle("data/" + name.fileName, com.badlogic.gdx.Files.FileType.Internal));
+        loaded.setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
         textures.put(name, loaded);
     }
 
-    public final com.badlogic.gdx.graphics.g getTexture(TextureName name)
+    public final com.badlogic.gdx.graphics.Texture getTexture(TextureName name)
     {
         return textures.get(name);
     }
@@ -122,7 +122,7 @@ public final class GameAssets
     {
         if (Settings.soundOn)
         {
-            sounds.get(sound).a(pitch);
+            sounds.get(sound).play(pitch);
         }
     }
 
@@ -130,7 +130,7 @@ public final class GameAssets
     {
         // The current track is always stopped first; it is only replaced and restarted when music
         // is on.
-        currentMusic.b();
+        currentMusic.stop();
         if (on)
         {
             if (this.currentMusic == mainTheme)
@@ -141,28 +141,28 @@ public final class GameAssets
             {
                 this.currentMusic = mainTheme;
             }
-            currentMusic.a();
+            currentMusic.play();
         }
     }
 
     public final void dispose()
     {
-        for (com.badlogic.gdx.graphics.g texture : textures.values())
+        for (com.badlogic.gdx.graphics.Texture texture : textures.values())
         {
-            texture.d();
+            texture.dispose();
         }
 
-        for (com.badlogic.gdx.b.b snd : sounds.values())
+        for (com.badlogic.gdx.audio.Sound snd : sounds.values())
         {
-            snd.a();
+            snd.dispose();
         }
 
-        mainTheme.d();
-        altTheme.d();
+        mainTheme.dispose();
+        altTheme.dispose();
 
-        fontMedium.b();
-        fontSmall.b();
-        fontLarge.b();
+        fontMedium.dispose();
+        fontSmall.dispose();
+        fontLarge.dispose();
     }
 
     /**

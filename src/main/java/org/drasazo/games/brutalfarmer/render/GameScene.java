@@ -1,26 +1,26 @@
 package org.drasazo.games.brutalfarmer.render;
 
-import com.badlogic.gdx.f;
-import com.badlogic.gdx.a.h;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.drasazo.games.brutalfarmer.actors.PowerType;
-import org.drasazo.games.brutalfarmer.actors.Screen;
+import org.drasazo.games.brutalfarmer.actors.PointListener;
 import org.drasazo.games.particles.Updatable;
 
 /**
  * Holds the power buttons; the farmer's gun indicator is always at index 0, and the duster at
  * index 1.
  */
-public final class GameScene extends f implements Updatable, Screen
+public final class GameScene extends InputMultiplexer implements Updatable, PointListener
 {
-    private n clearColor = new n(n.a);
+    private Color clearColor = new Color(Color.WHITE);
     private PowerButton[] actors;
     private GunIndicator farmer;
-    private h tweener;
+    private Vector2 tweener;
 
-    public GameScene(d atlas, GameAssets assets)
+    public GameScene(SpriteBatch atlas, GameAssets assets)
     {
         farmer = new GunIndicator(assets, atlas);
         actors = new PowerButton[]
@@ -30,9 +30,9 @@ public final class GameScene extends f implements Updatable, Screen
         };
         for (PowerButton power : actors)
         {
-            a(power);
+            addProcessor(power);
         }
-        tweener = new h();
+        tweener = new Vector2();
     }
 
     public final void render()
@@ -40,7 +40,7 @@ public final class GameScene extends f implements Updatable, Screen
         for (PowerButton actor : actors)
         {
             actor.setColor(clearColor);
-            actor.render();
+            actor.draw();
         }
     }
 
@@ -54,7 +54,7 @@ public final class GameScene extends f implements Updatable, Screen
     }
 
     @Override
-    public final void onCombo(int count, int bonusCount)
+    public final void onPoint(int count, int bonusCount)
     {
         for (PowerButton power : actors)
         {
@@ -64,7 +64,7 @@ public final class GameScene extends f implements Updatable, Screen
         }
     }
 
-    public final void setClearColor(n color)
+    public final void setClearColor(Color color)
     {
         clearColor = color;
     }
@@ -78,9 +78,9 @@ public final class GameScene extends f implements Updatable, Screen
     }
 
     @Override
-    public final boolean a(int x, int y, int pointer, int button)
+    public final boolean touchDown(int x, int y, int pointer, int button)
     {
-        return super.a(x, y, pointer, button);
+        return super.touchDown(x, y, pointer, button);
     }
 
     public final void resetActors()
@@ -95,7 +95,7 @@ public final class GameScene extends f implements Updatable, Screen
     {
         // Buttons are stacked 140 units apart at x 660; with base 100, the gun sits at 100 and the
         // duster at 240.
-        tweener.a(660, teleportYear);
+        tweener.set(660, teleportYear);
         for (int index = 0; index < actors.length; index++)
         {
             actors[index].moveTo(660, teleportYear + 140 * index);

@@ -1,10 +1,12 @@
 package org.drasazo.games.brutalfarmer.render;
 
+import java.util.List;
+
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.actors.BaseLevel;
-import org.drasazo.games.brutalfarmer.actors.Bullet;
+import org.drasazo.games.brutalfarmer.actors.ScorePopup;
 import org.drasazo.games.brutalfarmer.actors.Character;
-import org.drasazo.games.brutalfarmer.actors.Chicken;
+import org.drasazo.games.brutalfarmer.actors.GoldEgg;
 import org.drasazo.games.brutalfarmer.actors.BombChicken;
 import org.drasazo.games.brutalfarmer.actors.HelmetChicken;
 import org.drasazo.games.brutalfarmer.actors.CountLabel;
@@ -17,21 +19,22 @@ import org.drasazo.games.brutalfarmer.FarmerGame;
 import org.drasazo.games.tween.ColorTween;
 import org.drasazo.games.tween.Tween;
 import org.drasazo.games.widgets.CameraInputAdapter;
+import org.drasazo.games.widgets.Screen;
 import org.drasazo.games.widgets.ShapeDrawer;
 
-public class GameScreen extends CameraInputAdapter
+public abstract class GameScreen extends CameraInputAdapter implements Screen
 {
-    private static final com.badlogic.gdx.graphics.n clearColor =
-        new com.badlogic.gdx.graphics.n(com.badlogic.gdx.graphics.n.a);
-    private static final com.badlogic.gdx.graphics.n groundColor =
-        new com.badlogic.gdx.graphics.n(GameUtil.GOLD);
-    private static final com.badlogic.gdx.graphics.n skyColor =
-        new com.badlogic.gdx.graphics.n(GameUtil.WHITE);
-    private static final com.badlogic.gdx.graphics.n whiteTint =
-        new com.badlogic.gdx.graphics.n(1f, 1f, 1f, 1f);
+    private static final com.badlogic.gdx.graphics.Color clearColor =
+        new com.badlogic.gdx.graphics.Color(com.badlogic.gdx.graphics.Color.WHITE);
+    private static final com.badlogic.gdx.graphics.Color groundColor =
+        new com.badlogic.gdx.graphics.Color(GameUtil.GOLD);
+    private static final com.badlogic.gdx.graphics.Color skyColor =
+        new com.badlogic.gdx.graphics.Color(GameUtil.WHITE);
+    private static final com.badlogic.gdx.graphics.Color whiteTint =
+        new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
 
-    protected com.badlogic.gdx.graphics.k camera2;
-    protected com.badlogic.gdx.graphics.g2d.d batch;
+    protected com.badlogic.gdx.graphics.OrthographicCamera camera2;
+    protected com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
     protected ShapeDrawer renderer;
     protected GameAssets assets;
     private LifeBar bgRenderer;
@@ -42,7 +45,7 @@ public class GameScreen extends CameraInputAdapter
     private PowerIconRenderer birdRenderer;
     private BackgroundRenderer background;
 
-    public GameScreen(com.badlogic.gdx.graphics.g2d.d batch,
+    public GameScreen(com.badlogic.gdx.graphics.g2d.SpriteBatch batch,
                       ShapeDrawer renderer,
                       GameAssets assets)
     {
@@ -50,11 +53,11 @@ public class GameScreen extends CameraInputAdapter
         this.renderer = renderer;
         this.fog = new Tween(0.75f, new ColorTween(clearColor,
                                                    groundColor,
-                                                   com.badlogic.gdx.graphics.n.a));
+                                                   com.badlogic.gdx.graphics.Color.WHITE));
         this.fog.finish();
 
-        this.camera2 = new com.badlogic.gdx.graphics.k();
-        this.camera2.a.a(400f, 240f, 0f);
+        this.camera2 = new com.badlogic.gdx.graphics.OrthographicCamera(800, 480);
+        this.camera2.position.set(400f, 240f, 0f);
         setCamera(camera2);
 
         this.assets = assets;
@@ -77,95 +80,95 @@ public class GameScreen extends CameraInputAdapter
         {
             // Moves a fraction delta/0.9 of the gap each frame toward a point 100 below the
             // player's center, which gives exponential easing rather than snapping.
-            camera2.a.b +=
-                (player.getCenter().b -
+            camera2.position.y +=
+                (player.getCenter().y -
                  100f -
-                 camera2.a.b) * delta / 0.9f;
+                 camera2.position.y) * delta / 0.9f;
             // 240 is half of the 480-high view, so the bottom of the view never drops below y 0.
-            camera2.a.b = Math.max(240f, camera2.a.b);
+            camera2.position.y = Math.max(240f, camera2.position.y);
         }
-        camera2.a();
+        camera2.update();
 
         //  update world based on the camera
-        world.getCamera().max.b = camera2.a.b + 240f;
-        world.getCamera().min.b = camera2.a.b - 240f;
-        camera2.a(com.badlogic.gdx.i.g);
-        batch.a(camera2.f);
+        world.getCamera().max.y = camera2.position.y + 240f;
+        world.getCamera().min.y = camera2.position.y - 240f;
+        ShapeDrawer.projection.set(camera2.combined);
+        batch.setProjectionMatrix(camera2.combined);
         {
             // The camera's bottom edge drives background parallax and the sun fade.
-            background.setElapsed(world.getCamera().min.b);
+            background.setElapsed(world.getCamera().min.y);
             background.render();
 
-            batch.a();
+            batch.begin();
             {
                 for (Enemy enemy : world.getChickens())
                 {
                     // Enemies entirely below the view are not updated; a marker is drawn for them
                     // instead, and only while the player has lives left.
-                    if (enemy.getBounds().max.b < world.getCamera().min.b &&
+                    if (enemy.getBounds().max.y < world.getCamera().min.y &&
                         !enemy.dead)
                     {
                         if (world.getLives() > 0)
                         {
                             // The marker is clamped to the bottom edge of the view.
                             spriteDrawer.setPosition(
-                                    enemy.getBounds().min.a,
-                                    Math.min(world.getCamera().min.b,
-                                             enemy.getBounds().max.b));
+                                    enemy.getBounds().min.x,
+                                    Math.min(world.getCamera().min.y,
+                                             enemy.getBounds().max.y));
                             //  fade the marker the further the enemy is below the view
-                            float alpha = (spriteDrawer.getBottomLeft().b
-                                           - world.getCamera().min.b)
+                            float alpha = (spriteDrawer.getBottomLeft().y
+                                           - world.getCamera().min.y)
                                           / spriteDrawer.getHeight() + 1f;
 
-                            // BombChicken is tested before Chicken, so if it subclasses Chicken it
+                            // BombChicken is tested before GoldEgg, so if it subclasses GoldEgg it
                             // still gets its own red marker.
                             if (enemy instanceof BombChicken)
                                 spriteDrawer.setColor(1f, 0f, 0f, alpha);
-                            else if (enemy instanceof Chicken)
-                                spriteDrawer.setColor(GameUtil.GOLD.e,
-                                                      GameUtil.GOLD.f,
-                                                      GameUtil.GOLD.g, alpha);
+                            else if (enemy instanceof GoldEgg)
+                                spriteDrawer.setColor(GameUtil.GOLD.r,
+                                                      GameUtil.GOLD.g,
+                                                      GameUtil.GOLD.b, alpha);
                             else if (enemy instanceof HelmetChicken)
-                                spriteDrawer.setColor(com.badlogic.gdx.graphics.n.d.e,
-                                                      com.badlogic.gdx.graphics.n.d.f,
-                                                      com.badlogic.gdx.graphics.n.d.g, alpha);
+                                spriteDrawer.setColor(com.badlogic.gdx.graphics.Color.BLUE.r,
+                                                      com.badlogic.gdx.graphics.Color.BLUE.g,
+                                                      com.badlogic.gdx.graphics.Color.BLUE.b, alpha);
                             else
                                 spriteDrawer.setColor(0f, 1f, 0f, alpha);
 
-                            spriteDrawer.draw();
+                            spriteDrawer.drawRegion();
                         }
                     }
                     else
                     {
-                        enemy.update();
+                        enemy.draw();
                     }
                 }
 
                 for(Explosion explosion : world.getEffects())
                     explosion.draw();
 
-                for (RenderableActor coin : world.getChickenPathB().getActors())
+                for (RenderableActor coin : (List<RenderableActor>) world.getChickenPathB().getParticles())
                     coin.draw();
 
-                for (RenderableActor coin : world.getChickenPathA().getActors())
+                for (RenderableActor coin : (List<RenderableActor>) world.getChickenPathA().getParticles())
                     coin.draw();
 
                 for(Character bird : world.getBirds())
                     birdRenderer.render(bird);
 
-                for (Bullet bullet : world.getBullets())
+                for (ScorePopup bullet : world.getBullets())
                     bullet.draw();
 
                 if (player != null)
-                    player.update();
+                    player.draw();
             }
             {
                 fog.update(delta);
 
                 ScoreCounter scoreCounter = world.getScoreCounter();
-                com.badlogic.gdx.graphics.n scoreColor = clearColor;
+                com.badlogic.gdx.graphics.Color scoreColor = clearColor;
                 //  restart the fog tween while the score counter is animating
-                if (scoreCounter.isAnimating())
+                if (scoreCounter.isRunning())
                 {
                     // Resetting every frame while the counter animates keeps the tween at its
                     // start until the animation stops.
@@ -173,43 +176,43 @@ public class GameScreen extends CameraInputAdapter
                 }
 
                 //  draw score
-                assets.fontMedium.a(scoreColor);
-                assets.fontMedium.a(batch,
+                assets.fontMedium.setColor(scoreColor);
+                assets.fontMedium.draw(batch,
                                     FarmerGame.scoreFormat
-                                      .format(scoreCounter.getValue()),
+                                      .format(scoreCounter.getDisplayed()),
                                     10,
-                                    camera2.a.b + 240f - 6);
+                                    camera2.position.y + 240f - 6);
 
-                scoreBoard.setY(camera2.a.b +
+                scoreBoard.setY(camera2.position.y +
                                 240f - 125);
                 scoreBoard.draw(world.getMultiplier());
 
-                world.getScoreMeter().setY(camera2.a.b + 240f - 125);
+                world.getScoreMeter().updatePosition(camera2.position.y + 240f - 125);
                 world.getScoreMeter().draw();
             }
 
             //  draw hud
             bgRenderer.update(delta);
 
-            bgRenderer.setPosition(600f, camera2.a.b +
+            bgRenderer.setPosition(600f, camera2.position.y +
                                          240f - 70);
 
             bgRenderer.drawLives(world.getLives());
 
             if (world.getHud() != null)
             {
-                world.getHud().setY(camera2.a.b -
+                world.getHud().positionActors(camera2.position.y -
                                     240f + 26);
-                world.getHud().draw();
+                world.getHud().render();
             }
         }
-        batch.b();
+        batch.end();
 
         // Alpha is written into the shared static tint before it is passed, so the shake overlay
         // fades with the level's shake.
-        whiteTint.h = world.getShake().alpha;
-        renderer.drawGradientAt(world.getShake().start,
-                                world.getShake().end,
+        whiteTint.a = world.getShake().strength;
+        renderer.drawLineGradient(world.getShake().start,
+                                world.getShake().target,
                                 skyColor, whiteTint);
     }
 
@@ -219,12 +222,12 @@ public class GameScreen extends CameraInputAdapter
     public final void setWorld(BaseLevel world)
     {
         this.world = world;
-        bgRenderer.setPosition(world.getCamera().max.a - 192,
-             world.getCamera().max.b - 64);
-        bgRenderer.reset();
+        bgRenderer.setPosition(world.getCamera().max.x - 192,
+             world.getCamera().max.y - 64);
+        bgRenderer.resetLives();
         world.setListener(bgRenderer);
-        addInputProcessor(world.getHud());
-        addInputProcessor((com.badlogic.gdx.b_2) world);
+        addProcessor(world.getHud());
+        addProcessor((com.badlogic.gdx.InputProcessor) world);
     }
 
     public final BaseLevel getWorld()
@@ -237,6 +240,6 @@ public class GameScreen extends CameraInputAdapter
      */
     public final boolean isAtBottom()
     {
-        return camera2.a.b <= 240f;
+        return camera2.position.y <= 240f;
     }
 }

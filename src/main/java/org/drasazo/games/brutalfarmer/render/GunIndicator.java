@@ -11,7 +11,7 @@ public final class GunIndicator extends PowerButton
     private int ammo;
     private TextLabel ammoLabel;
 
-    public GunIndicator(GameAssets assets, com.badlogic.gdx.graphics.g2d.d batch)
+    public GunIndicator(GameAssets assets, com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
     {
         super(assets, batch, PowerType.GUN);
         this.ammo = 0;
@@ -19,16 +19,16 @@ public final class GunIndicator extends PowerButton
     }
 
     @Override
-    public final void render()
+    public final void draw()
     {
-        super.render();
+        super.draw();
 
         if (hasAmmo())
         {
             String ammoStr = Integer.toString(this.ammo);
             ammoLabel.setText(ammoStr);
-            com.badlogic.gdx.a.h position = getPosition();
-            ammoLabel.setPosition(position.a, position.b);
+            com.badlogic.gdx.math.Vector2 position = center();
+            ammoLabel.setPosition(position.x, position.y);
             ammoLabel.draw();
         }
     }
@@ -61,12 +61,12 @@ public final class GunIndicator extends PowerButton
         // The glow color and charging state follow the ammo count after every charge.
         if (hasAmmo())
         {
-            super.setCharging(false);
-            glow.setColor(com.badlogic.gdx.graphics.n.d);
+            super.setDisabled(false);
+            glow.setColor(com.badlogic.gdx.graphics.Color.BLUE);
         }
         else
         {
-            glow.setColor(com.badlogic.gdx.graphics.n.c);
+            glow.setColor(com.badlogic.gdx.graphics.Color.RED);
         }
         super.sync();
     }
@@ -90,7 +90,7 @@ public final class GunIndicator extends PowerButton
         this.ammo = Math.max(this.ammo, 0);
         if (!hasAmmo())
         {
-            super.setCharging(true);
+            super.setDisabled(true);
         }
     }
 }

@@ -1,8 +1,8 @@
 package org.drasazo.games.brutalfarmer.render;
 
-import com.badlogic.gdx.a.h;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.drasazo.games.brutalfarmer.actors.Tickable;
 import org.drasazo.games.particles.Updatable;
@@ -11,18 +11,18 @@ import org.drasazo.games.widgets.SpriteWidget;
 
 public final class LifeBar implements Updatable, Tickable
 {
-    private static final n darkColor = new n(0.3f, 0.3f, 0.3f, 1);
+    private static final Color darkColor = new Color(0.3f, 0.3f, 0.3f, 1);
     /**
      * Starts fully transparent so no glow shows until the timer runs.
      */
-    n tint = new n(1, 0, 0, 0);
-    private h position = new h();
+    Color tint = new Color(1, 0, 0, 0);
+    private Vector2 position = new Vector2();
     private SpriteWidget lifeIcon;
     private SpriteWidget comboIcon;
     private Tween timer;
     private int count;
 
-    public LifeBar(GameAssets assets, d atlas)
+    public LifeBar(GameAssets assets, SpriteBatch atlas)
     {
         lifeIcon = new SpriteWidget(assets.getTexture(TextureName.CHICKEN_LIFE), atlas);
         comboIcon = new SpriteWidget(assets.getTexture(TextureName.COMBO_GLOW), atlas);
@@ -33,7 +33,7 @@ public final class LifeBar implements Updatable, Tickable
     }
 
     @Override
-    public final void update()
+    public final void tick()
     {
         // Each tick restarts the fade from full alpha.
         timer.reset();
@@ -47,8 +47,8 @@ public final class LifeBar implements Updatable, Tickable
 
     public final void setPosition(float offsetX, float offsetY)
     {
-        position.a = offsetX;
-        position.b = offsetY;
+        position.x = offsetX;
+        position.y = offsetY;
     }
 
     /**
@@ -62,7 +62,7 @@ public final class LifeBar implements Updatable, Tickable
             // Lost lives are drawn darkened
             if (index < lives)
             {
-                lifeIcon.setColor(n.a);
+                lifeIcon.setColor(Color.WHITE);
             }
             else
             {
@@ -71,9 +71,9 @@ public final class LifeBar implements Updatable, Tickable
             
             comboIcon.setColor(tint);
             // Slots are 64 units apart, so the third slot is drawn at x plus 128.
-            comboIcon.moveTo(position.a + index * 64, position.b);
+            comboIcon.setPosition(position.x + index * 64, position.y);
             comboIcon.drawRegion();
-            lifeIcon.moveTo(position.a + index * 64, position.b);
+            lifeIcon.setPosition(position.x + index * 64, position.y);
             lifeIcon.drawRegion();
         }
     }

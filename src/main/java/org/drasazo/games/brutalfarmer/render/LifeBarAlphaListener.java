@@ -19,6 +19,6 @@ final class LifeBarAlphaListener extends FloatTween
     public final void setValue(Float percentCompleted)
     {
         // Writes straight into the shared tint read on each drawLives call.
-        lifeBar.tint.h = percentCompleted;
+        lifeBar.tint.a = percentCompleted;
     }
 }

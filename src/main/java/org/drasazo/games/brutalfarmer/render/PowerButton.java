@@ -1,7 +1,7 @@
 package org.drasazo.games.brutalfarmer.render;
 
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.drasazo.games.brutalfarmer.actors.PowerType;
 import org.drasazo.games.particles.Updatable;
@@ -25,19 +25,19 @@ public class PowerButton extends ClickableStage implements Updatable
     private Tween fillTween = new Tween(0.5f, Easing.SQRT, fillListener);
     PowerType type;
     private GameAssets assets;
-    private d atlas;
+    private SpriteBatch atlas;
     protected SpriteWidget glow;
 
-    public PowerButton(GameAssets assets, d atlas, PowerType type)
+    public PowerButton(GameAssets assets, SpriteBatch atlas, PowerType type)
     {
-        super((byte) 0);
+        super(null, null);
         // Buttons start disabled until charge reaches 1.
         setDisabled(true);
         this.assets = assets;
         this.atlas = atlas;
         this.type = type;
         glow = new SpriteWidget(assets.getTexture(TextureName.POWER_GLOW), atlas);
-        glow.setColor(n.c);
+        glow.setColor(Color.RED);
         
         switch (type)
         {
@@ -62,17 +62,17 @@ public class PowerButton extends ClickableStage implements Updatable
     }
 
     @Override
-    public void render()
+    public void draw()
     {
         // The glow is filled from the bottom up according to the current fill level
         float height = 128 * fill;
-        glow.moveTo(getPointer().a, getPointer().b);
+        glow.setPosition(getPointer().x, getPointer().y);
         // The region is cropped from the top so the visible part rises from the bottom; at fill
         // 0.25 the bottom 32 rows show.
         glow.setRegion(0, (int)(128 - height), 128, (int)height);
         glow.setSize(128, height);
         glow.drawRegion();
-        super.render();
+        super.draw();
     }
 
     @Override
@@ -88,11 +88,11 @@ public class PowerButton extends ClickableStage implements Updatable
         if (charge >= 1)
         {
             setDisabled(false);
-            glow.setColor(n.d);
+            glow.setColor(Color.BLUE);
         }
         else
         {
-            glow.setColor(n.c);
+            glow.setColor(Color.RED);
         }
         sync();
     }
@@ -109,7 +109,7 @@ public class PowerButton extends ClickableStage implements Updatable
     {
         // The tween restarts from the current fill so the animation continues smoothly instead of
         // jumping.
-        fillListener.setValue(fill);
+        fillListener.setStart(fill);
         fillListener.setEnd(charge);
         fillTween.reset();
     }

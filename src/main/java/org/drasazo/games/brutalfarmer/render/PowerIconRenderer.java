@@ -1,9 +1,9 @@
 package org.drasazo.games.brutalfarmer.render;
 
-import com.badlogic.gdx.graphics.g;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.g2d.b;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.drasazo.games.brutalfarmer.actors.Character;
 import org.drasazo.games.widgets.SpriteWidget;
@@ -13,38 +13,38 @@ public final class PowerIconRenderer
     /**
      * Tint used for dimmed characters; pure white draws normally.
      */
-    private static final n dimColor = new n(0.8f, 0.8f, 0.8f, 1);
-    private b frame;
+    private static final Color dimColor = new Color(0.8f, 0.8f, 0.8f, 1);
+    private Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> frame;
     private SpriteWidget icon;
-    private d batch;
+    private SpriteBatch batch;
 
-    public PowerIconRenderer(g texture, d atlas)
+    public PowerIconRenderer(Texture texture, SpriteBatch atlas)
     {
         batch = atlas;
         // The three regions are frames at offsets 0,0, 54,0 and 0,38 within the texture; the
         // character's frame index picks one.
-        frame = new b(
-            new com.badlogic.gdx.graphics.g2d.g(texture, 0, 0),
-            new com.badlogic.gdx.graphics.g2d.g(texture, 54, 0),
-            new com.badlogic.gdx.graphics.g2d.g(texture, 0, 38)
+        frame = new Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(1f,
+            new com.badlogic.gdx.graphics.g2d.TextureRegion(texture, 0, 0, 54, 38),
+            new com.badlogic.gdx.graphics.g2d.TextureRegion(texture, 54, 0, 54, 38),
+            new com.badlogic.gdx.graphics.g2d.TextureRegion(texture, 0, 38, 54, 38)
         );
         icon = new SpriteWidget(texture, 54, 38, atlas);
     }
 
     public final void render(Character character)
     {
-        if (character.dimmed)
+        if (character.thrown)
         {
             icon.setColor(dimColor);
         }
         else
         {
-            icon.setColor(n.a);
+            icon.setColor(Color.WHITE);
         }
-        icon.setFrame(frame.a(character.getFrame()));
+        icon.setRegion(frame.getKeyFrame(character.getSecondsAlive()));
         // Shifting by 19 centres the icon on the character position.
-        icon.moveTo(character.getPosition().a - 19, character.getPosition().b - 19);
-        icon.setPosition(character.getOffset());
+        icon.setPosition(character.getPosition().x - 19, character.getPosition().y - 19);
+        icon.setRotation(character.getRotation());
         icon.draw(batch);
     }
 }

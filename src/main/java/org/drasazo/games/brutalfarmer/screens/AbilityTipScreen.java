@@ -1,7 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.actors.Enemy;
@@ -40,20 +40,20 @@ public final class AbilityTipScreen extends BaseScreen {
         pauseMenu.startGame();
         for (int index = 0; index < 5; index++) {
             // Enemies sit on a diagonal, from 200,100 to 600,300 in steps of 100 and 50.
-            pauseMenu.spawnEnemy().setCenter(200 + (index * 100), 100 + index * 50);
+            pauseMenu.spawn().setCenter(200 + (index * 100), 100 + index * 50);
         }
         abilityLabel = new TextLabel(batch, assets.fontSmall, "Two abilities\nare gained from\nstopping chickens", GameUtil.GOLD);
-        abilityLabel.wrapAt(panelBounds.getWidth(), BitmapFont.HAlignment.CENTER);
-        abilityLabel.translate(panelBounds.min.a, panelBounds.max.b - 10);
+        abilityLabel.wrapAt(panelBounds.getWidth(), Align.center);
+        abilityLabel.translate(panelBounds.min.x, panelBounds.max.y - 10);
 
         topArrow = new SpriteWidget(assets.getTexture(TextureName.ARROW), batch);
-        topArrow.setMirrored(true);
+        topArrow.setFlipped(true);
         topArrow.setColor(GameUtil.GOLD);
-        topArrow.placeCentered(panelBounds.max.a, panelBounds.max.b);
+        topArrow.placeCentered(panelBounds.max.x, panelBounds.max.y);
         bottomArrow = new SpriteWidget(assets.getTexture(TextureName.ARROW), batch);
-        bottomArrow.setMirrored(true);
+        bottomArrow.setFlipped(true);
         bottomArrow.setColor(GameUtil.GOLD);
-        bottomArrow.placeCentered(panelBounds.max.a, panelBounds.min.b);
+        bottomArrow.placeCentered(panelBounds.max.x, panelBounds.min.y);
 
         glowTimer = new Tween(2f, new GlowTutorialCallback(this));
     }
@@ -89,11 +89,11 @@ public final class AbilityTipScreen extends BaseScreen {
         if (!dismissed) {
             renderer.drawRect(panelBounds, PauseMenuScreen.OVERLAY_COLOR);
             renderer.drawRectOutline(outlineBounds, GameUtil.DARK_GRAY);
-            batch.a();
+            batch.begin();
             abilityLabel.draw();
             topArrow.drawRegion();
             bottomArrow.drawRegion();
-            batch.b();
+            batch.end();
         }
     }
 

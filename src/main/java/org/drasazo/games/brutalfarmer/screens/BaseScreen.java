@@ -1,13 +1,12 @@
 package org.drasazo.games.brutalfarmer.screens;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.drasazo.games.brutalfarmer.FarmerGame;
-import org.drasazo.games.brutalfarmer.actors.PauseMenu;
+import org.drasazo.games.brutalfarmer.actors.SpawningLevel;
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.brutalfarmer.render.GameScreen;
 import org.drasazo.games.brutalfarmer.render.TextureName;
@@ -25,7 +24,7 @@ public abstract class BaseScreen extends GameScreen implements Screen {
 
     // tint of the thumbs-up overlay; its alpha is driven by transitionTimer
     Color clearColor2 = new Color(1, 1, 1, 0);
-    protected PauseMenu pauseMenu;
+    protected SpawningLevel pauseMenu;
 
     private Camera camera3;
     private SpriteWidget thumbsUpButton;
@@ -34,14 +33,14 @@ public abstract class BaseScreen extends GameScreen implements Screen {
     public BaseScreen(SpriteBatch batch, ShapeDrawer renderer, GameAssets assets) {
         super(batch, renderer, assets);
 
-        pauseMenu = new PauseMenu(FarmerGame.screenBounds, batch, assets);
+        pauseMenu = new SpawningLevel(FarmerGame.screenBounds, batch, assets);
         // The pause menu object is also the world; subclasses spawn enemies and query chickens
         // through it.
         setWorld(pauseMenu);
 
-        camera3 = new OrthographicCamera();
+        camera3 = new OrthographicCamera(800, 480);
         // Centres the overlay camera on 400,240, the middle of an 800 by 480 view.
-        camera3.a.a(400, 240, 0);
+        camera3.position.set(400, 240, 0);
         thumbsUpButton = new SpriteWidget(assets.getTexture(TextureName.THUMBS_UP), batch);
         thumbsUpButton.placeCentered(FarmerGame.screenBounds.getCenterX(), FarmerGame.screenBounds.getCenterY());
         transitionTimer = new Tween(1f, Easing.QUADRATIC, new FadeAlphaAction(this));
@@ -67,19 +66,19 @@ public abstract class BaseScreen extends GameScreen implements Screen {
         update(deltaTime);
         super.render(deltaTime);
 
-        camera3.a();
-        camera3.a(Gdx.g);
-        batch.a(camera3.f);
-        batch.a();
+        camera3.update();
+        ShapeDrawer.projection.set(camera3.combined);
+        batch.setProjectionMatrix(camera3.combined);
+        batch.begin();
         // The alpha comes from FadeAlphaAction; it is 0 except during the fade.
         thumbsUpButton.setColor(clearColor2);
         thumbsUpButton.drawRegion();
-        batch.b();
+        batch.end();
         drawContent();
         // Restores the world camera's projection after the overlay pass, so later drawing with
         // this batch uses world coordinates.
-        camera2.a(Gdx.g);
-        batch.a(camera2.f);
+        ShapeDrawer.projection.set(camera2.combined);
+        batch.setProjectionMatrix(camera2.combined);
     }
 
     public abstract void update(float deltaTime);

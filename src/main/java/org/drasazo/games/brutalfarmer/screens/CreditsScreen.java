@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 
@@ -22,7 +23,7 @@ import org.drasazo.games.widgets.SpriteWidget;
  * Loading screen with credits: draws logos and a progress bar while loading assets one step per
  * frame, then opens the menu.
  */
-public final class CreditsScreen extends com.badlogic.gdx.g implements Screen {
+public final class CreditsScreen extends com.badlogic.gdx.InputAdapter implements Screen {
 
     private static final BoundingBox TRACK = new BoundingBox(270, 220, 530, 240);
     /**
@@ -55,24 +56,24 @@ public final class CreditsScreen extends com.badlogic.gdx.g implements Screen {
         this.renderer = renderer;
         this.assets = assets;
 
-        camera = new OrthographicCamera();
-        camera.a.a(400, 240, 0);
+        camera = new OrthographicCamera(800, 480);
+        camera.position.set(400, 240, 0);
         // These logo textures belong to this screen and are released in dispose; the chicken
         // texture comes from assets and is not.
-        Texture logoTexture = new Texture(Gdx.e.a("data/loading_screen/hapless_logo.png", Files.FileType.Internal), true);
-        logoTexture.a(Texture.TextureFilter.MipMapLinearNearest, Texture.TextureFilter.Linear);
+        Texture logoTexture = new Texture(Gdx.files.getFileHandle("data/loading_screen/hapless_logo.png", Files.FileType.Internal), true);
+        logoTexture.setFilter(Texture.TextureFilter.MipMapLinearNearest, Texture.TextureFilter.Linear);
         studioLogo = new SpriteWidget(logoTexture, 512, 170, batch);
         studioLogo.setPosition(400 - studioLogo.getWidth() / 2 - 10, 480 - studioLogo.getHeight() - 50);
-        libgdxLogo = new SpriteWidget(new Texture(Gdx.e.a("data/loading_screen/libgdx_logo.png", Files.FileType.Internal), true), batch);
+        libgdxLogo = new SpriteWidget(new Texture(Gdx.files.getFileHandle("data/loading_screen/libgdx_logo.png", Files.FileType.Internal), true), batch);
         libgdxLogo.setPosition(100, 10);
         libgdxLogo.setRotation(-0.2f);
-        inkscapeLogo = new SpriteWidget(new Texture(Gdx.e.a("data/loading_screen/inkscape_logo.png", Files.FileType.Internal), true), batch);
+        inkscapeLogo = new SpriteWidget(new Texture(Gdx.files.getFileHandle("data/loading_screen/inkscape_logo.png", Files.FileType.Internal), true), batch);
         inkscapeLogo.setPosition(265, 10);
         inkscapeLogo.setRotation(-0.2f);
-        gimpLogo = new SpriteWidget(new Texture(Gdx.e.a("data/loading_screen/gimp_logo.png", Files.FileType.Internal), true), batch);
+        gimpLogo = new SpriteWidget(new Texture(Gdx.files.getFileHandle("data/loading_screen/gimp_logo.png", Files.FileType.Internal), true), batch);
         gimpLogo.setPosition(410, 10);
         gimpLogo.setRotation(-0.2f);
-        audacityLogo = new SpriteWidget(new Texture(Gdx.e.a("data/loading_screen/audacity_logo.png", Files.FileType.Internal), true), batch);
+        audacityLogo = new SpriteWidget(new Texture(Gdx.files.getFileHandle("data/loading_screen/audacity_logo.png", Files.FileType.Internal), true), batch);
         audacityLogo.setPosition(570, 10);
         audacityLogo.setRotation(-0.2f);
         chicken = new ParticleAnimation(assets.getTexture(TextureName.CHICKEN_FLY), batch);
@@ -80,16 +81,16 @@ public final class CreditsScreen extends com.badlogic.gdx.g implements Screen {
         chicken.setPosition(400, 225);
 
         // Centres the heading on x = 400 by subtracting half its measured width.
-        textPosition.a(400 - assets.fontSmall.a("Many Thanks To:").a / 2, 170);
+        textPosition.set(400 - new GlyphLayout(assets.fontSmall, "Many Thanks To:").width / 2, 170);
     }
 
     @Override
     public final void dispose() {
-        studioLogo.getTexture().d();
-        libgdxLogo.getTexture().d();
-        inkscapeLogo.getTexture().d();
-        gimpLogo.getTexture().d();
-        audacityLogo.getTexture().d();
+        studioLogo.getTexture().dispose();
+        libgdxLogo.getTexture().dispose();
+        inkscapeLogo.getTexture().dispose();
+        gimpLogo.getTexture().dispose();
+        audacityLogo.getTexture().dispose();
     }
 
     @Override
@@ -97,34 +98,34 @@ public final class CreditsScreen extends com.badlogic.gdx.g implements Screen {
         // Caps the animation step at 0.08 s so a long first frame or load stall cannot make it
         // jump.
         chicken.advance(Math.min(0.08f, deltaTime));
-        Gdx.f.glClearColor(GameUtil.DARK_GRAY.e, GameUtil.DARK_GRAY.f, GameUtil.DARK_GRAY.g, GameUtil.DARK_GRAY.h);
+        Gdx.gl.glClearColor(GameUtil.DARK_GRAY.r, GameUtil.DARK_GRAY.g, GameUtil.DARK_GRAY.b, GameUtil.DARK_GRAY.a);
         // the first frame only draws; asset loading starts on the next one
         if (firstFrame) {
             firstFrame = false;
         }
         else {
             // progress bar: outline, empty track, then the loaded part
-            renderer.drawRect(TRACK, Color.b);
+            renderer.drawRect(TRACK, Color.BLACK);
             // Full width 260 matches the 270 to 530 track; drawn first as the empty part.
-            BAR.max.a = BAR.min.a + 260;
+            BAR.max.x = BAR.min.x + 260;
             renderer.drawRect(BAR, GameUtil.CORNFLOWER);
             // Example: progress 0.5 gives a 130 wide filled part.
-            BAR.max.a = BAR.min.a + assets.getProgress() * 260;
+            BAR.max.x = BAR.min.x + assets.getProgress() * 260;
             renderer.drawRect(BAR, GameUtil.ORANGE);
             // Done once loadNext reports nothing left; isDone then lets the menu be built with
             // loaded assets.
             finished = !assets.loadNext();
         }
-        batch.a();
+        batch.begin();
         studioLogo.drawRegion();
-        assets.fontSmall.a(GameUtil.ORANGE);
-        assets.fontSmall.a(batch, "Many Thanks To:", textPosition.a, textPosition.b);
+        assets.fontSmall.setColor(GameUtil.ORANGE);
+        assets.fontSmall.draw(batch, "Many Thanks To:", textPosition.x, textPosition.y);
         libgdxLogo.drawRegion();
         inkscapeLogo.drawRegion();
         gimpLogo.drawRegion();
         audacityLogo.drawRegion();
-        chicken.draw();
-        batch.b();
+        chicken.drawRegion();
+        batch.end();
     }
 
     @Override

@@ -15,6 +15,6 @@ final class CreditsScrollAction extends FloatTween {
 
     @Override
     public final void setValue(Float value) {
-        menu.farmer.moveTo(value, menu.farmer.getY());
+        menu.farmer.setPosition(value, menu.farmer.getY());
     }
 }

@@ -19,6 +19,6 @@ final class EnableSoundCallback implements FinishListener {
 
     @Override
     public final void onFinished() {
-        FarmerGame.platform.setEnabled(true);
+        FarmerGame.platform.onToggle(true);
     }
 }

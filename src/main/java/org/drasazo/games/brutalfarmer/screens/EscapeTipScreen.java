@@ -1,7 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.actors.Enemy;
@@ -48,22 +48,22 @@ public final class EscapeTipScreen extends BaseScreen {
 
     public EscapeTipScreen(SpriteBatch batch, ShapeDrawer renderer, GameAssets assets) {
         super(batch, renderer, assets);
-        enemy = pauseMenu.spawnEnemy();
+        enemy = pauseMenu.spawn();
         // The enemy starts with its top at y = 0 and moves at 3.5 per unit of time, so it crosses
         // the screen during the tip.
         enemy.setTop(0);
         enemy.setCenterX(400);
         enemy.setVelocityY(3.5f);
         firstTipLabel = new TextLabel(batch, assets.fontSmall, "Don't let your\nchickens escape!", GameUtil.GOLD);
-        firstTipLabel.wrapAt(FIRST_TIP_BOUNDS.getWidth(), BitmapFont.HAlignment.CENTER);
-        firstTipLabel.translate(FIRST_TIP_BOUNDS.min.a, FIRST_TIP_BOUNDS.max.b - 10);
+        firstTipLabel.wrapAt(FIRST_TIP_BOUNDS.getWidth(), Align.center);
+        firstTipLabel.translate(FIRST_TIP_BOUNDS.min.x, FIRST_TIP_BOUNDS.max.y - 10);
         secondTipLabel = new TextLabel(batch, assets.fontSmall, "The game ends\nwhen 3 escape", GameUtil.GOLD);
-        secondTipLabel.wrapAt(SECOND_TIP_BOUNDS.getWidth(), BitmapFont.HAlignment.CENTER);
-        secondTipLabel.translate(SECOND_TIP_BOUNDS.min.a, SECOND_TIP_BOUNDS.max.b - 10);
+        secondTipLabel.wrapAt(SECOND_TIP_BOUNDS.getWidth(), Align.center);
+        secondTipLabel.translate(SECOND_TIP_BOUNDS.min.x, SECOND_TIP_BOUNDS.max.y - 10);
         // After 3.5 s the first tip hides and the second shows for the rest of the 8 s.
         dismissTimer = new AutoDismissTimer(this);
         arrow = new SpriteWidget(assets.getTexture(TextureName.ARROW), batch);
-        arrow.setPosition(SECOND_TIP_BOUNDS.max.a + 10, SECOND_TIP_BOUNDS.min.b + 10);
+        arrow.setPosition(SECOND_TIP_BOUNDS.max.x + 10, SECOND_TIP_BOUNDS.min.y + 10);
         finishTimer = new Tween(8f);
     }
 
@@ -83,19 +83,19 @@ public final class EscapeTipScreen extends BaseScreen {
         if (showingFirst) {
             renderer.drawRect(FIRST_TIP_BOUNDS, PauseMenuScreen.OVERLAY_COLOR);
             renderer.drawRectOutline(FIRST_TIP_OUTLINE, GameUtil.DARK_GRAY);
-            batch.a();
+            batch.begin();
             firstTipLabel.draw();
-            batch.b();
+            batch.end();
         }
         if (showingSecond) {
             renderer.drawRect(SECOND_TIP_BOUNDS, PauseMenuScreen.OVERLAY_COLOR);
             renderer.drawRectOutline(SECOND_TIP_OUTLINE, GameUtil.DARK_GRAY);
-            batch.a();
+            batch.begin();
             secondTipLabel.draw();
             // The color is set each time before drawing because the widget keeps it until changed.
             arrow.setColor(GameUtil.GOLD);
             arrow.drawRegion();
-            batch.b();
+            batch.end();
         }
     }
 

@@ -20,6 +20,6 @@ final class FadeOutTween extends FloatTween {
     @Override
     public final void setValue(Float value) {
         screen.fadeFactor = value;
-        screen.clearColor.h = value;
+        screen.clearColor.a = value;
     }
 }

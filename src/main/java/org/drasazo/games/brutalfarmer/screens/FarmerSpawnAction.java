@@ -1,7 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
 import org.drasazo.games.brutalfarmer.FarmerGame;
-import org.drasazo.games.brutalfarmer.actors.FarmerActorFactory;
+import org.drasazo.games.brutalfarmer.actors.EnemyPools;
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.particles.Timer;
 
@@ -25,11 +25,11 @@ final class FarmerSpawnAction extends Timer {
 	@Override
 	public final boolean onTick() {
 		// This replaces any actor already stored on the screen.
-		screen.farmerActor = new FarmerActorFactory(assets, screen.batch).build();
-		screen.farmerActor.setColor(FarmerGame.screenBounds);
-		screen.farmerActor.setX(500);
-		screen.farmerActor.setY(-20);
-		screen.farmerActor.setScale(2);
+		screen.farmerActor = new EnemyPools(assets, screen.batch).obtainChicken();
+		screen.farmerActor.setHitbox(FarmerGame.screenBounds);
+		screen.farmerActor.setCenterX(500);
+		screen.farmerActor.setTop(-20);
+		screen.farmerActor.setVelocityY(2);
 		
 		return true;
 	}

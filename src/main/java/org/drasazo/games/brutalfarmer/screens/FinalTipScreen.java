@@ -1,7 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
 
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.render.GameAssets;
@@ -34,18 +34,18 @@ public final class FinalTipScreen extends BaseScreen {
         messageOutline.expand(1);
         tipOutline.expand(1);
         goodWorkLabel = new TextLabel(batch, assets.fontSmall, "Good work.\nGo be a Brutal Farmer!", GameUtil.GOLD);
-        goodWorkLabel.wrapAt(messageBounds.getWidth(), BitmapFont.HAlignment.CENTER);
+        goodWorkLabel.wrapAt(messageBounds.getWidth(), Align.center);
         // Text is wrapped to the box width and placed 10 units below the box top.
-        goodWorkLabel.translate(messageBounds.min.a, messageBounds.max.b - 10);
+        goodWorkLabel.translate(messageBounds.min.x, messageBounds.max.y - 10);
         tipLabel = new TextLabel(batch, assets.fontSmall, "Tip: The gun ability can\nalso be held down, or used\nby tapping on a chicken", GameUtil.GOLD);
-        tipLabel.wrapAt(tipBounds.getWidth(), BitmapFont.HAlignment.CENTER);
-        tipLabel.translate(tipBounds.min.a, tipBounds.max.b - 10);
+        tipLabel.wrapAt(tipBounds.getWidth(), Align.center);
+        tipLabel.translate(tipBounds.min.x, tipBounds.max.y - 10);
         finishTimer = new Tween(7f);
         arrow = new SpriteWidget(assets.getTexture(TextureName.ARROW), batch);
-        arrow.setMirrored(true);
+        arrow.setFlipped(true);
         arrow.setColor(GameUtil.GOLD);
         // Arrow sits 20 units right of the tip box, slightly above its vertical centre.
-        arrow.placeCentered(tipBounds.max.a + 20, tipBounds.getCenterY() + 10);
+        arrow.placeCentered(tipBounds.max.x + 20, tipBounds.getCenterY() + 10);
     }
 
     @Override
@@ -66,11 +66,11 @@ public final class FinalTipScreen extends BaseScreen {
         renderer.drawRectOutline(messageOutline, GameUtil.DARK_GRAY);
         renderer.drawRect(tipBounds, PauseMenuScreen.OVERLAY_COLOR);
         renderer.drawRectOutline(tipOutline, GameUtil.DARK_GRAY);
-        batch.a();
+        batch.begin();
         goodWorkLabel.draw();
         tipLabel.draw();
         arrow.drawRegion();
-        batch.b();
+        batch.end();
     }
 
     @Override

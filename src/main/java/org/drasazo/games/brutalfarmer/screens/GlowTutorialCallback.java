@@ -20,18 +20,18 @@ final class GlowTutorialCallback implements FinishListener {
 
     @Override
     public final void onFinished() {
-        screen.leftHandle = screen.pauseMenu.spawnEnemy();
-        screen.leftHandle.setTop(480f);
-        screen.leftHandle.setCenterX(200f);
-        screen.rightHandle = screen.pauseMenu.spawnEnemy();
-        screen.rightHandle.setCenter(500f, 500f);
-        screen.tipLabel.setText("The blue glow\nmeans it's ready.\nTap the icons!");
+        screen.firstEnemy = screen.pauseMenu.spawn();
+        screen.firstEnemy.setTop(480f);
+        screen.firstEnemy.setCenterX(200f);
+        screen.secondEnemy = screen.pauseMenu.spawn();
+        screen.secondEnemy.setCenter(500f, 500f);
+        screen.abilityLabel.setText("The blue glow\nmeans it's ready.\nTap the icons!");
         // The same charge call is made five times in a row, which adds up its effect before the
         // tip is shown.
-        screen.pauseMenu.getAbilities().charge(1, 2);
-        screen.pauseMenu.getAbilities().charge(1, 2);
-        screen.pauseMenu.getAbilities().charge(1, 2);
-        screen.pauseMenu.getAbilities().charge(1, 2);
-        screen.pauseMenu.getAbilities().charge(1, 2);
+        screen.pauseMenu.getHud().onPoint(1, 2);
+        screen.pauseMenu.getHud().onPoint(1, 2);
+        screen.pauseMenu.getHud().onPoint(1, 2);
+        screen.pauseMenu.getHud().onPoint(1, 2);
+        screen.pauseMenu.getHud().onPoint(1, 2);
     }
 }

@@ -1,6 +1,6 @@
 package org.drasazo.games.brutalfarmer.screens;
 
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.FarmerGame;
@@ -29,20 +29,20 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
      * The camera starts centered at (400, 720), which is the board's home position, the same end
      * value the slide-in tween reaches.
      */
-    public HighScoreScreen(com.badlogic.gdx.graphics.g2d.d batch, GameAssets gameState, ShapeDrawer resources) {
+    public HighScoreScreen(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets gameState, ShapeDrawer resources) {
         this.batch = batch;
         this.gameState = gameState;
         this.resources = resources;
-        a_2 camera = new com.badlogic.gdx.graphics.k();
-        camera.a.a(400f, 720f, 0f);
+        Camera camera = new com.badlogic.gdx.graphics.OrthographicCamera(800, 480);
+        camera.position.set(400f, 720f, 0f);
         setCamera(camera);
 
         /* Set up animations */
-        scrollUpTimer.setTween(new ScrollUpTween(this));
-        scrollDownTimer.setTween(new ScrollDownTween(this));
+        scrollUpTimer.addChild(new ScrollUpTween(this));
+        scrollDownTimer.addChild(new ScrollDownTween(this));
         scrollHomeTween = new ScrollHomeTween(this);
         fadeTimer.setListener(new EnableSoundCallback(this));
-        fadeTimer.setTween(scrollHomeTween);
+        fadeTimer.addChild(scrollHomeTween);
 
         scoreBoard = new BackgroundRenderer(gameState, batch, resources);
         // 480 is 720 minus 240, the same offset the tweens use for the camera's home height.
@@ -50,29 +50,29 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
         homeButton = new ClickableStage(
                 new IconSprite(gameState.getTexture(TextureName.BUTTON_HOME), batch),
                 new IconSprite(gameState.getTexture(TextureName.BUTTON_HOME_PRESSED), batch));
-        homeButton.setAction(new OpenPlayScreenAction(this, batch, gameState, resources));
+        homeButton.addListener(new OpenPlayScreenAction(this, batch, gameState, resources));
         // Home goes in the bottom-left corner of the board and restart 74 in from the
         // bottom-right.
-        homeButton.setPosition(boardBounds.min.a + 10f, boardBounds.min.b + 10f);
+        homeButton.moveTo(boardBounds.min.x + 10f, boardBounds.min.y + 10f);
         restartButton = new ClickableStage(
                 new IconSprite(gameState.getTexture(TextureName.BUTTON_RESTART), batch),
                 new IconSprite(gameState.getTexture(TextureName.BUTTON_RESTART_PRESSED), batch));
-        restartButton.setAction(new StartGameButtonAction(this, gameState, batch, resources));
-        restartButton.setPosition(boardBounds.max.a - 74f, boardBounds.min.b + 10f);
+        restartButton.addListener(new StartGameButtonAction(this, gameState, batch, resources));
+        restartButton.moveTo(boardBounds.max.x - 74f, boardBounds.min.y + 10f);
 
         // All three timers stay paused until a button or slideIn starts one.
         scrollUpTimer.pause();
         scrollDownTimer.pause();
         fadeTimer.pause();
-        addButton(homeButton);
-        addButton(restartButton);
-        titleLabel = new TextLabel(batch, gameState.fontMedium, "High Scores", GameUtil.GOLD, (byte) 0);
+        addProcessor(homeButton);
+        addProcessor(restartButton);
+        titleLabel = new TextLabel(batch, gameState.fontMedium, "High Scores", GameUtil.GOLD);
     }
 
     @Override
     public final void dispose() {
         // Turns platform input off when the screen is disposed.
-        FarmerGame.platform.setEnabled(false);
+        FarmerGame.platform.onToggle(false);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
         scrollUpTimer.update(deltaTime);
         scrollDownTimer.update(deltaTime);
         fadeTimer.update(deltaTime);
-        gameState.fontMedium.a(GameUtil.GOLD);
+        gameState.fontMedium.setColor(GameUtil.GOLD);
         scoreBoard.render();
 
         // The grown border box is drawn first and the board on top of it, so only a 2-unit rim
@@ -88,45 +88,45 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
         resources.drawRect(boardBoundsCopy, textColor);
         resources.drawRect(boardBounds, boardColor);
 
-        batch.a();
+        batch.begin();
         // The result is only updated while the down-scroll has not started.
         if (pendingResult != null && scrollDownTimer.isPaused()) {
-            pendingResult.update();
+            pendingResult.draw();
         }
-        titleLabel.setPosition(boardBounds.getCenterX(), boardBounds.max.b - 30f);
+        titleLabel.setPosition(boardBounds.getCenterX(), boardBounds.max.y - 30f);
         titleLabel.draw();
         // Reset every frame so that only the first matching score is shown in gold.
         foundCurrent = false;
         // Rows go up 40 per index, and rank labels count down, so index 0 gets the highest rank
         // number; the rank-1 row is nudged 5 right.
         for (int i = 0; i < Settings.highScores.length; i++) {
-            gameState.fontSmall.a(GameUtil.DARK_GRAY);
-            float xOffset = scoreOrigin.a;
+            gameState.fontSmall.setColor(GameUtil.DARK_GRAY);
+            float xOffset = scoreOrigin.x;
             if (Settings.highScores.length - i == 1) {
-                xOffset = scoreOrigin.a + 5f;
+                xOffset = scoreOrigin.x + 5f;
             }
-            gameState.fontSmall.a(batch, Settings.highScores.length - i + ".",
-                    xOffset, scoreOrigin.b + (i * 40));
+            gameState.fontSmall.draw(batch, Settings.highScores.length - i + ".",
+                    xOffset, scoreOrigin.y + (i * 40));
             // If the list holds the same value twice, only the first match is highlighted.
             if (!foundCurrent && Settings.highScores[i] == currentScore) {
-                gameState.fontSmall.a(GameUtil.GOLD);
+                gameState.fontSmall.setColor(GameUtil.GOLD);
                 foundCurrent = true;
             } else {
-                gameState.fontSmall.a(GameUtil.CORNFLOWER);
+                gameState.fontSmall.setColor(GameUtil.CORNFLOWER);
             }
-            gameState.fontSmall.a(batch, FarmerGame.scoreFormat.format(Settings.highScores[i]), rowOrigin.a, rowOrigin.b + (i * 40));
+            gameState.fontSmall.draw(batch, FarmerGame.scoreFormat.format(Settings.highScores[i]), rowOrigin.x, rowOrigin.y + (i * 40));
         }
         // A score of -1 means none was set; a score that is set but not in the list is shown under
         // the list, 40 below the first row.
         if (currentScore != -1 && !foundCurrent) {
-            gameState.fontSmall.a(GameUtil.DARK_GRAY);
-            gameState.fontSmall.a(batch, "...", scoreOrigin.a, scoreOrigin.b + -40f);
-            gameState.fontSmall.a(GameUtil.GOLD);
-            gameState.fontSmall.a(batch, FarmerGame.scoreFormat.format(currentScore), rowOrigin.a, rowOrigin.b + -40f);
+            gameState.fontSmall.setColor(GameUtil.DARK_GRAY);
+            gameState.fontSmall.draw(batch, "...", scoreOrigin.x, scoreOrigin.y + -40f);
+            gameState.fontSmall.setColor(GameUtil.GOLD);
+            gameState.fontSmall.draw(batch, FarmerGame.scoreFormat.format(currentScore), rowOrigin.x, rowOrigin.y + -40f);
         }
         homeButton.draw();
         restartButton.draw();
-        batch.b();
+        batch.end();
     }
 
     /**
@@ -141,13 +141,13 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     }
 
     @Override
-    public final boolean isFinished() {
+    public final boolean isDone() {
         // Either exit scroll finishing ends the screen; the slide-in finishing does not.
         return scrollUpTimer.isFinished() || scrollDownTimer.isFinished();
     }
 
     @Override
-    public final Screen getNextScreen() {
+    public final Screen nextScreen() {
         return nextScreen;
     }
 
@@ -165,7 +165,7 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
      */
     public final void slideIn() {
         // Starts the board off screen at 1200 so that it slides down to its home height of 720.
-        scrollHomeTween.setValue(1200f);
+        scrollHomeTween.setStart(1200f);
         fadeTimer.setPaused(false);
     }
 
@@ -207,14 +207,14 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * Where the rank numbers start.
      */
-    private static final com.badlogic.gdx.a.h scoreOrigin
-            = new com.badlogic.gdx.a.h(boardBounds.min.a + 150f, boardBounds.min.b + 105f);
+    private static final com.badlogic.gdx.math.Vector2 scoreOrigin
+            = new com.badlogic.gdx.math.Vector2(boardBounds.min.x + 150f, boardBounds.min.y + 105f);
 
     /**
      * Where the score values of the rows start.
      */
-    private static final com.badlogic.gdx.a.h rowOrigin
-            = new com.badlogic.gdx.a.h(scoreOrigin.a + 50f, scoreOrigin.b);
+    private static final com.badlogic.gdx.math.Vector2 rowOrigin
+            = new com.badlogic.gdx.math.Vector2(scoreOrigin.x + 50f, scoreOrigin.y);
 
     /**
      * Click to return to the menu.
@@ -229,13 +229,13 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * The batch to use.
      */
-    private com.badlogic.gdx.graphics.g2d.d batch;
+    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 
     /**
      * The color of the main board.
      */
-    private static final com.badlogic.gdx.graphics.n boardColor
-            = new com.badlogic.gdx.graphics.n(com.badlogic.gdx.graphics.n.a);
+    private static final com.badlogic.gdx.graphics.Color boardColor
+            = new com.badlogic.gdx.graphics.Color(com.badlogic.gdx.graphics.Color.WHITE);
 
     /**
      * Game assets.
@@ -245,8 +245,8 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * The color of the board's border.
      */
-    private static final com.badlogic.gdx.graphics.n textColor
-            = new com.badlogic.gdx.graphics.n(GameUtil.DARK_GRAY);
+    private static final com.badlogic.gdx.graphics.Color textColor
+            = new com.badlogic.gdx.graphics.Color(GameUtil.DARK_GRAY);
 
     /**
      * The title label.

@@ -1,10 +1,10 @@
 package org.drasazo.games.brutalfarmer.screens;
 
-import com.badlogic.gdx.graphics.a_2;
+import com.badlogic.gdx.graphics.Camera;
 
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.Settings;
-import org.drasazo.games.brutalfarmer.actors.FarmerActor;
+import org.drasazo.games.brutalfarmer.actors.Enemy;
 import org.drasazo.games.brutalfarmer.render.BackgroundRenderer;
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.brutalfarmer.render.IconSprite;
@@ -23,7 +23,7 @@ import org.drasazo.games.widgets.ToggleButton;
 
 public final class MenuScreen extends CameraInputAdapter implements Screen {
 	
-	FarmerActor farmerActor;
+	Enemy farmerActor;
 	Screen listener;
 	float fadeFactor = 1f;
 	
@@ -31,9 +31,9 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		private Tween titleTween = new Tween(1, new FadeInTween(this));
 
 		Tween cloudTween = new Tween(1, new FadeOutTween(this));
-		com.badlogic.gdx.graphics.n clearColor = new com.badlogic.gdx.graphics.n(com.badlogic.gdx.graphics.n.a);
+		com.badlogic.gdx.graphics.Color clearColor = new com.badlogic.gdx.graphics.Color(com.badlogic.gdx.graphics.Color.WHITE);
 		boolean finished = false;
-		com.badlogic.gdx.graphics.g2d.d batch;
+		com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 		BackgroundRenderer background;
 		SpriteWidget farmer;
 		
@@ -50,13 +50,13 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 	
 	Sequence sequence;	
 	
-	public MenuScreen(com.badlogic.gdx.graphics.g2d.d batch, GameAssets assets, ShapeDrawer shapeDrawer) {
+	public MenuScreen(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets assets, ShapeDrawer shapeDrawer) {
 		this.batch = batch;
 		
-		a_2 camera = new com.badlogic.gdx.graphics.k();
+		Camera camera = new com.badlogic.gdx.graphics.OrthographicCamera(800, 480);
 		// The camera centres on x 400, y 960 + 240 = 1200. Every label and button below is placed
 		// from that same 1200 baseline, so a change here has to be repeated in all of them.
-		camera.a.a(400f, (960 + 240), 0);
+		camera.position.set(400f, (960 + 240), 0);
 		this.setCamera(camera);
 
 		background = new BackgroundRenderer(assets, batch, shapeDrawer);
@@ -67,22 +67,22 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 
 		
 		titleLabel = new TextLabel(batch, assets.fontLarge, "Brutal Farmer",
-				new com.badlogic.gdx.graphics.n(GameUtil.GOLD), (byte) 0);
+				new com.badlogic.gdx.graphics.Color(GameUtil.GOLD));
 		// The title sits 100 above the baseline, at y 1300.
 		titleLabel.setPosition(400, (960 + 240+100));
 		
 		
 		tutorialLabel = new TextLabel(batch, assets.fontSmall, "Tutorial",
-				new com.badlogic.gdx.graphics.n(GameUtil.GOLD), (byte) 0);
+				new com.badlogic.gdx.graphics.Color(GameUtil.GOLD));
 		// The three small labels sit at y 1210. They are spaced 200 apart, at x 200, 400 and 600.
 		tutorialLabel.setPosition(200, (960 + 240)+10);
 		
 		playLabel = new TextLabel(batch, assets.fontSmall, "Play",
-				new com.badlogic.gdx.graphics.n(GameUtil.GOLD), (byte) 0);
+				new com.badlogic.gdx.graphics.Color(GameUtil.GOLD));
 		playLabel.setPosition(400, (960 + 240)+10);
 		
 		scoresLabel = new TextLabel(batch, assets.fontSmall, "Scores",
-				new com.badlogic.gdx.graphics.n(GameUtil.GOLD), (byte) 0);
+				new com.badlogic.gdx.graphics.Color(GameUtil.GOLD));
 		scoresLabel.setPosition(600, (960 + 240)+10);
 		
 		OpenHighScoresAction highScoreAction = new OpenHighScoresAction(this, batch, assets, shapeDrawer);
@@ -97,7 +97,7 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		soundButton.setActive(!Settings.soundOn);
 		// The sound and exit buttons sit 188 below the baseline, at y 1012, near the left and
 		// right edges.
-		soundButton.setPosition(52, (960 + 240)-188);
+		soundButton.moveTo2(52, (960 + 240)-188);
 		
 		
 		
@@ -126,11 +126,11 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 				new IconSprite(assets.getTexture(TextureName.BUTTON_EXIT), batch),
 				new IconSprite(assets.getTexture(TextureName.BUTTON_EXIT_PRESSED), batch));
 		exitButton.addListener(new PlayTickSoundAction(this));
-		exitButton.setPosition(748, (960 + 240)-188);
+		exitButton.moveTo2(748, (960 + 240)-188);
 		
 		PanelSlideTween panelSlide = new PanelSlideTween(this); 
 		FarmerSpawnAction farmerSpawn = new FarmerSpawnAction(this, assets);
-		Tween creditsStart = new Tween(2f, Easing.SMOOTHSTEP, new CreditsScrollStartAction(this, farmer.getPosition()));
+		Tween creditsStart = new Tween(2f, Easing.SMOOTHSTEP, new CreditsScrollStartAction(this, farmer.getX()));
 		Tween creditsScroll = new Tween(0.5f, Easing.SMOOTHSTEP, new CreditsScrollAction(this));
 
 		// Steps run in this order: a 4 s overshoot slide, the farmer spawn, a 0.5 wait, a 2 s
@@ -145,11 +145,11 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		cloudTween.setPaused(true);
 
 
-		addActor(soundButton);
-		addActor(tutorialButton);
-		addActor(playButton);
-		addActor(scoresButton);
-		addActor(exitButton);		
+		addProcessor(soundButton);
+		addProcessor(tutorialButton);
+		addProcessor(playButton);
+		addProcessor(scoresButton);
+		addProcessor(exitButton);		
 	
 	}
 
@@ -164,7 +164,7 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		titleTween.update(delta);
 		cloudTween.update(delta);
 		sequence.update(delta);
-		tutorialLabel.getColor().h = 1f;
+		tutorialLabel.getColor().a = 1f;
 		soundButton.setColor(clearColor);
 		tutorialButton.setColor(clearColor);
 		playButton.setColor(clearColor);
@@ -177,16 +177,16 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		}
 		background.render();
 
-		// Every draw call below sits between batch.a() and batch.b(). background.render() runs
+		// Every draw call below sits between batch.begin() and batch.end(). background.render() runs
 		// before this block.
-		batch.a();
+		batch.begin();
 
 
 		// All four labels share one fadeFactor, so they fade together.
-		tutorialLabel.getColor().h = fadeFactor;
-		playLabel.getColor().h = fadeFactor;
-		titleLabel.getColor().h = fadeFactor;
-		scoresLabel.getColor().h = fadeFactor;
+		tutorialLabel.getColor().a = fadeFactor;
+		playLabel.getColor().a = fadeFactor;
+		titleLabel.getColor().a = fadeFactor;
+		scoresLabel.getColor().a = fadeFactor;
 		
 		tutorialLabel.draw();
 		playLabel.draw();
@@ -207,21 +207,25 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 			farmerActor.draw();
 		}
 
-		batch.b();
+		batch.end();
 	}
 
 
 	@Override
-	public final boolean isFinished() {
+	public final boolean isDone() {
 		// The screen counts as finished once the sequence ends or once the finished flag is set,
 		// whichever comes first.
 		return sequence.isFinished() || finished;
+	}
+
+	public final void startTransition() {
+		finished = true;
 	}
 	
 
 
 	@Override
-	public final Screen getListener() {
+	public final Screen nextScreen() {
 		return listener;
 	}
 

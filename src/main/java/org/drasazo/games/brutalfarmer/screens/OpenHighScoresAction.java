@@ -12,14 +12,14 @@ final class OpenHighScoresAction extends NoOpTask {
     private MenuScreen screen;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.d batch;
+    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 
     private final GameAssets gameState;
 
     /** Used by the actions. */
     private final ShapeDrawer resources;
 
-    OpenHighScoresAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.d batch, GameAssets gameState,
+    OpenHighScoresAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets gameState,
             ShapeDrawer resources) {
         super();
         this.screen = screen;
@@ -29,7 +29,7 @@ final class OpenHighScoresAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         screen.cloudTween.setPaused(false);
         screen.listener = new HighScoreScreen(batch, gameState, resources);
         ((HighScoreScreen) screen.listener).slideIn();

@@ -11,7 +11,7 @@ final class OpenMainScreenAction extends NoOpTask {
 
     private PauseMenuScreen screen;
 
-    private final com.badlogic.gdx.graphics.g2d.d batch;
+    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 
     private final GameAssets gameState;
 
@@ -20,7 +20,7 @@ final class OpenMainScreenAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    OpenMainScreenAction(PauseMenuScreen screen, com.badlogic.gdx.graphics.g2d.d batch, GameAssets gameState,
+    OpenMainScreenAction(PauseMenuScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets gameState,
             ShapeDrawer resources) {
         super();
         this.screen = screen;
@@ -30,10 +30,10 @@ final class OpenMainScreenAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         // The next screen must be set before the timer is unpaused, because the switch happens
         // when that timer finishes.
         screen.nextScreen = new MenuScreen(batch, gameState, resources);
-        screen.exitTimer.setPaused(false);
+        screen.slideTween.setPaused(false);
     }
 }

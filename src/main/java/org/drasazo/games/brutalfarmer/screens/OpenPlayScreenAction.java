@@ -13,7 +13,7 @@ final class OpenPlayScreenAction extends NoOpTask {
     private HighScoreScreen screen;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.d batch;
+    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 
     private final GameAssets gameState;
 
@@ -23,7 +23,7 @@ final class OpenPlayScreenAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    OpenPlayScreenAction(HighScoreScreen screen, com.badlogic.gdx.graphics.g2d.d batch, GameAssets gameState,
+    OpenPlayScreenAction(HighScoreScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets gameState,
             ShapeDrawer resources) {
         super();
         this.screen = screen;
@@ -33,10 +33,10 @@ final class OpenPlayScreenAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         screen.scrollUpTimer.setPaused(false);
         screen.nextScreen = new MenuScreen(batch, gameState, resources);
         // Input stays off until a later slide-in finishes and turns it back on.
-        FarmerGame.platform.setEnabled(false);
+        FarmerGame.platform.onToggle(false);
     }
 }

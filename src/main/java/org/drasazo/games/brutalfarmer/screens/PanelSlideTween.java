@@ -19,7 +19,7 @@ final class PanelSlideTween extends FloatTween {
 
     @Override
     public final void setValue(Float value) {
-        screen.getCamera().a.b = value;
+        screen.getCamera().position.y = value;
         screen.background.setElapsed(value - 240f);
     }
 }

@@ -12,7 +12,6 @@ import org.drasazo.games.geometry.BoundingBox;
 import org.drasazo.games.tween.Easing;
 import org.drasazo.games.tween.FloatTween;
 import org.drasazo.games.tween.Tween;
-import org.drasazo.games.widgets.Button;
 import org.drasazo.games.widgets.CameraInputAdapter;
 import org.drasazo.games.widgets.ClickableStage;
 import org.drasazo.games.widgets.Screen;
@@ -30,10 +29,10 @@ public final class PauseMenuScreen extends CameraInputAdapter implements Screen 
 
     private ShapeDrawer shapeDrawer;
     private ToggleButton soundButton;
-    private Button restartButton;
-    private Button playButton;
-    private Button homeButton;
-    private Button exitButton;
+    private ClickableStage restartButton;
+    private ClickableStage playButton;
+    private ClickableStage homeButton;
+    private ClickableStage exitButton;
     private TextLabel continueLabel;
 
     BoundingBox viewBounds;
@@ -98,11 +97,11 @@ public final class PauseMenuScreen extends CameraInputAdapter implements Screen 
         restartButton.addListener(new SwitchToGameAction(this, previousScreen, batch, shapeDrawer, assets));
         continueLabel = new TextLabel(batch, assets.fontSmall, "CONTINUE", GameUtil.GOLD);
 
-        addChild(soundButton);
-        addChild(playButton);
-        addChild(homeButton);
-        addChild(exitButton);
-        addChild(restartButton);
+        addProcessor(soundButton);
+        addProcessor(playButton);
+        addProcessor(homeButton);
+        addProcessor(exitButton);
+        addProcessor(restartButton);
     }
 
     @Override
@@ -118,26 +117,26 @@ public final class PauseMenuScreen extends CameraInputAdapter implements Screen 
 
         // Positions are recomputed every frame because the slide tween moves topBounds and
         // bottomBounds.
-        continueLabel.setPosition(topBounds.getCenterX() - 78, topBounds.max.b - 50);
-        playButton.moveTo2(topBounds.getCenterX() + 78, topBounds.max.b - 50);
+        continueLabel.setPosition(topBounds.getCenterX() - 78, topBounds.max.y - 50);
+        playButton.moveTo2(topBounds.getCenterX() + 78, topBounds.max.y - 50);
 
-        soundButton.moveTo2(bottomBounds.min.a + 70, bottomBounds.min.b + 50);
-        restartButton.moveTo2(bottomBounds.getCenterX() + 75, bottomBounds.min.b + 50);
-        homeButton.moveTo2(bottomBounds.getCenterX() - 75, bottomBounds.min.b + 50);
-        exitButton.moveTo2(bottomBounds.max.a - 70, bottomBounds.min.b + 50);
+        soundButton.moveTo2(bottomBounds.min.x + 70, bottomBounds.min.y + 50);
+        restartButton.moveTo2(bottomBounds.getCenterX() + 75, bottomBounds.min.y + 50);
+        homeButton.moveTo2(bottomBounds.getCenterX() - 75, bottomBounds.min.y + 50);
+        exitButton.moveTo2(bottomBounds.max.x - 70, bottomBounds.min.y + 50);
         // Bars are drawn before the batch pass so buttons and label appear on top.
         shapeDrawer.drawRect(bottomBounds, OVERLAY_COLOR);
-        shapeDrawer.drawLine(bottomBounds.min.a, bottomBounds.max.b, bottomBounds.max.a, bottomBounds.max.b, Color.b);
+        shapeDrawer.drawLine(bottomBounds.min.x, bottomBounds.max.y, bottomBounds.max.x, bottomBounds.max.y, Color.BLACK);
         shapeDrawer.drawRect(topBounds, OVERLAY_COLOR);
-        shapeDrawer.drawLine(topBounds.min.a, topBounds.min.b, topBounds.max.a, topBounds.min.b, Color.b);
-        batch.a();
+        shapeDrawer.drawLine(topBounds.min.x, topBounds.min.y, topBounds.max.x, topBounds.min.y, Color.BLACK);
+        batch.begin();
         continueLabel.draw();
         soundButton.draw();
         playButton.draw();
         homeButton.draw();
         exitButton.draw();
         restartButton.draw();
-        batch.b();
+        batch.end();
     }
 
     @Override

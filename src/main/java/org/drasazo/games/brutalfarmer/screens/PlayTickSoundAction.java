@@ -19,7 +19,7 @@ final class PlayTickSoundAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
-        FarmerGame.assets.playRandomSound();
+    public final void stop() {
+        FarmerGame.assets.onAction();
     }
 }

@@ -19,7 +19,7 @@ final class ScrollDownTween extends FloatTween {
 
     @Override
     public final void setValue(Float value) {
-        screen.getCamera().a.b = value;
+        screen.getCamera().position.y = value;
         screen.scoreBoard.setElapsed(value - 240f);
     }
 }

@@ -22,10 +22,10 @@ final class SetScreenAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         // Assigned before the exit timer is unpaused, for the same reason as the other exit
         // actions.
         screen.nextScreen = nextScreen;
-        screen.exitTimer.setPaused(false);
+        screen.slideTween.setPaused(false);
     }
 }

@@ -24,7 +24,7 @@ final class ShowLevelAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         Settings.toggleSound();
         // This reads the setting after the toggle, so the music matches the new state.
         gameState.switchMusic(Settings.soundOn);

@@ -23,7 +23,7 @@ final class ShowMenuAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         Settings.toggleSound();
         // This reads the setting after it was toggled, so the music matches the new value.
         gameState.switchMusic(Settings.soundOn);

@@ -24,7 +24,7 @@ final class SidebarSlideTween extends FloatTween {
     @Override
     public final void setValue(Float value) {
         // With value 0.5 the lower bar's top edge sits 50 above the panel's bottom.
-        screen.lowerBounds.max.b = screen.panelBounds.min.b + (value * 100f);
-        screen.upperBounds.min.b = screen.panelBounds.max.b - (value * 100f);
+        screen.bottomBounds.max.y = screen.viewBounds.min.y + (value * 100f);
+        screen.topBounds.min.y = screen.viewBounds.max.y - (value * 100f);
     }
 }

@@ -12,14 +12,14 @@ final class StartArrowAction extends NoOpTask {
     private MenuScreen screen;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.d batch;
+    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 
     /** Used by the actions. */
     private final ShapeDrawer resources;
 
     private final GameAssets gameState;
 
-    StartArrowAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.d batch, ShapeDrawer resources,
+    StartArrowAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, ShapeDrawer resources,
             GameAssets gameState) {
         super();
         this.screen = screen;
@@ -29,7 +29,7 @@ final class StartArrowAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         screen.sequence.setPaused(false);
         screen.cloudTween.setPaused(false);
         screen.listener = new GameplayScreen(batch, resources, gameState);

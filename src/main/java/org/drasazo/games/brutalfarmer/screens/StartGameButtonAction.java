@@ -15,7 +15,7 @@ final class StartGameButtonAction extends NoOpTask {
     private final GameAssets gameState;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.d batch;
+    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 
     /** Used by the actions. */
     private final ShapeDrawer resources;
@@ -23,7 +23,7 @@ final class StartGameButtonAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    StartGameButtonAction(HighScoreScreen screen, GameAssets gameState, com.badlogic.gdx.graphics.g2d.d batch,
+    StartGameButtonAction(HighScoreScreen screen, GameAssets gameState, com.badlogic.gdx.graphics.g2d.SpriteBatch batch,
             ShapeDrawer resources) {
         super();
         this.screen = screen;
@@ -33,12 +33,12 @@ final class StartGameButtonAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         gameState.switchMusic(true);
         // Starting the down-scroll also stops updates to the pending result during render.
         screen.scrollDownTimer.setPaused(false);
         screen.nextScreen = new GameplayScreen(batch, resources, gameState);
         // Input is turned off so that no more taps are taken while the scroll runs.
-        FarmerGame.platform.setEnabled(false);
+        FarmerGame.platform.onToggle(false);
     }
 }

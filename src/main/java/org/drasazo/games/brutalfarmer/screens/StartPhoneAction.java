@@ -12,7 +12,7 @@ final class StartPhoneAction extends NoOpTask {
     private MenuScreen screen;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.d batch;
+    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 
     /** Used by the actions. */
     private final ShapeDrawer resources;
@@ -22,7 +22,7 @@ final class StartPhoneAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    StartPhoneAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.d batch, ShapeDrawer resources,
+    StartPhoneAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, ShapeDrawer resources,
             GameAssets gameState) {
         super();
         this.screen = screen;
@@ -32,7 +32,7 @@ final class StartPhoneAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         // Both animations are unpaused before the next screen is chosen.
         screen.sequence.setPaused(false);
         screen.cloudTween.setPaused(false);

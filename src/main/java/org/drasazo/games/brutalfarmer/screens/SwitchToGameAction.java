@@ -14,7 +14,7 @@ final class SwitchToGameAction extends NoOpTask {
 
     private final Screen nextScreen;
 
-    private final com.badlogic.gdx.graphics.g2d.d batch;
+    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
 
     private final ShapeDrawer resources;
 
@@ -23,7 +23,7 @@ final class SwitchToGameAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    SwitchToGameAction(PauseMenuScreen screen, Screen nextScreen, com.badlogic.gdx.graphics.g2d.d batch,
+    SwitchToGameAction(PauseMenuScreen screen, Screen nextScreen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch,
             ShapeDrawer resources, GameAssets gameState) {
         super();
         this.screen = screen;
@@ -34,7 +34,7 @@ final class SwitchToGameAction extends NoOpTask {
     }
 
     @Override
-    public final void run() {
+    public final void stop() {
         // Going by the type of the screen that was passed in, it opens the tilt tutorial;
         // otherwise it opens gameplay.
         if (nextScreen instanceof BaseScreen) {
@@ -44,6 +44,6 @@ final class SwitchToGameAction extends NoOpTask {
         }
         // The exit timer is unpaused only once nextScreen is set, so the change always has a
         // target.
-        screen.exitTimer.setPaused(false);
+        screen.slideTween.setPaused(false);
     }
 }

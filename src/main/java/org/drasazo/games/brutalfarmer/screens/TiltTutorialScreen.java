@@ -6,7 +6,6 @@ import org.drasazo.games.brutalfarmer.actors.Enemy;
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.brutalfarmer.render.TextureName;
 import org.drasazo.games.geometry.BoundingBox;
-import org.drasazo.games.particles.Animation;
 import org.drasazo.games.particles.Sequence;
 import org.drasazo.games.tween.Easing;
 import org.drasazo.games.tween.Tween;
@@ -23,11 +22,11 @@ public final class TiltTutorialScreen extends BaseScreen {
     /**
      * A timer to wobble the phone.
      */
-    private Animation leftTimer;
+    private Tween leftTimer;
     /**
      * A timer to wobble the phone.
      */
-    private Animation rightTimer;
+    private Tween rightTimer;
     /**
      * Runs the two wobble timers in turn.
      */
@@ -61,7 +60,7 @@ public final class TiltTutorialScreen extends BaseScreen {
     /**
      * A timer to show the text.
      */
-    private Animation delayTimer;
+    private Tween delayTimer;
 
     /**
      * Remembers if the screen was finished.
@@ -85,12 +84,12 @@ public final class TiltTutorialScreen extends BaseScreen {
      * @param resources to use.
      * @param gameState the current state
      */
-    public TiltTutorialScreen(com.badlogic.gdx.graphics.g2d.d uberBatch, ShapeDrawer resources, GameAssets gameState) {
+    public TiltTutorialScreen(com.badlogic.gdx.graphics.g2d.SpriteBatch uberBatch, ShapeDrawer resources, GameAssets gameState) {
         super(uberBatch, resources, gameState);
         labelBoundsCopy.expand(1f);
 
         /* Show the tutorial */
-        pauseMenu.clearEnemies();
+        pauseMenu.startGame();
         phoneImage = new SpriteWidget(gameState.getTexture(TextureName.PHONE), uberBatch);
         phoneImage.placeCentered(FarmerGame.screenBounds.getCenterX(), FarmerGame.screenBounds.getCenterY());
 
@@ -99,14 +98,14 @@ public final class TiltTutorialScreen extends BaseScreen {
         rightTimer = new Tween(1.5f, Easing.OVERSHOOT, new WobbleRightAction(this));
         tweenGroup = new Sequence(leftTimer, rightTimer);
         tweenGroup.enableLooping();
-        tiltLabel = new TextLabel(uberBatch, gameState.fontSmall, "Tilt to move", GameUtil.GOLD, (byte) 0);
-        tiltLabel.wrapAt(labelBounds.getWidth(), com.badlogic.gdx.graphics.g2d.a.CENTER);
-        tiltLabel.translate(labelBounds.min.a, labelBounds.max.b - 10f);
+        tiltLabel = new TextLabel(uberBatch, gameState.fontSmall, "Tilt to move", GameUtil.GOLD);
+        tiltLabel.wrapAt(labelBounds.getWidth(), com.badlogic.gdx.utils.Align.center);
+        tiltLabel.translate(labelBounds.min.x, labelBounds.max.y - 10f);
         delayTimer = new Tween(4f, new ScoreTutorialCallback(this));
 
         /* Second screen properties */
         arrowImage = new SpriteWidget(gameState.getTexture(TextureName.ARROW), uberBatch);
-        arrowImage.setVisible(false);
+        arrowImage.setColor(GameUtil.CLEAR);
     }
 
     @Override
@@ -116,11 +115,11 @@ public final class TiltTutorialScreen extends BaseScreen {
 
         /* Start the main screen after both chickens have locked in position */
         if (delayTimer.isFinished()) {
-            if (leftHandle.getCenter().b > 250f) {
+            if (leftHandle.getCenter().y > 250f) {
                 leftHandle.setVelocityY(0f);
                 leftHandle.setCenterY(250f);
             }
-            if (rightHandle.getCenter().b > 250f) {
+            if (rightHandle.getCenter().y > 250f) {
                 rightHandle.setVelocityY(0f);
                 rightHandle.setCenterY(250f);
             }
@@ -132,17 +131,17 @@ public final class TiltTutorialScreen extends BaseScreen {
     }
 
     @Override
-    public final Screen getNextScreen() {
-        return new AbilityTipScreen(uberBatch, resources, gameState);
+    public final Screen nextScreen() {
+        return new AbilityTipScreen(batch, renderer, assets);
     }
 
     @Override
     public final void drawContent() {
         if (!finished) {
-            resources.drawRect(labelBounds, PauseMenuScreen.PANEL_COLOR);
-            resources.drawRectOutline(labelBoundsCopy, GameUtil.DARK_GRAY);
+            renderer.drawRect(labelBounds, PauseMenuScreen.OVERLAY_COLOR);
+            renderer.drawRectOutline(labelBoundsCopy, GameUtil.DARK_GRAY);
         }
-        uberBatch.a();
+        batch.begin();
         if (!delayTimer.isFinished()) {
             phoneImage.drawRegion();
         }
@@ -155,11 +154,11 @@ public final class TiltTutorialScreen extends BaseScreen {
             }
         }
 
-        uberBatch.b();
+        batch.end();
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isFinished() {
         return finished && transitionTimer.isFinished();
     }
 }

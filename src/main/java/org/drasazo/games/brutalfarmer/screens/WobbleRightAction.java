@@ -15,6 +15,6 @@ final class WobbleRightAction extends FloatTween {
 
     @Override
     public final void setValue(Float value) {
-        screen.phoneImage.setAngle(value);
+        screen.phoneImage.setRotation(value);
     }
 }
