@@ -1,0 +1,97 @@
+package org.drasazo.games.brutalfarmer.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.backends.android.DeviceHost;
+import com.badlogic.gdx.math.Vector3;
+import com.google.ads.AdView;
+
+import org.drasazo.games.brutalfarmer.FarmerGame;
+import org.drasazo.games.widgets.Screen;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+
+/**
+ * The app as a user runs it: the activity built by Robolectric, its frames drawn by the device
+ * stand-in, touches, keys and tilt given as a user gives them.
+ */
+public final class Device {
+
+	public final ActivityController<BrutalFarmerAndroid> controller;
+	public final BrutalFarmerAndroid activity;
+	public final DeviceHost host;
+	public final FarmerGame game;
+	private final SensorManager sensors;
+
+	public Device() {
+		sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+		controller = Robolectric.buildActivity(BrutalFarmerAndroid.class).setup();
+		activity = controller.get();
+		host = new DeviceHost();
+		game = (FarmerGame) activity.getApplicationListener();
+	}
+
+	public Screen screen() {
+		return game.getScreen();
+	}
+
+	/** Draws frames until the game shows a screen of the type, for at most the seconds given. */
+	public <T> T until(Class<T> type, float seconds) {
+		for (float t = 0; t < seconds && !type.isInstance(screen()); t += DeviceHost.FRAME) {
+			host.frame();
+		}
+		if (!type.isInstance(screen())) {
+			throw new AssertionError("expected " + type.getSimpleName() + " but the game shows " + screen());
+		}
+		return type.cast(screen());
+	}
+
+	/** Touches and lets go where the current screen's camera shows the point x, y. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		host.frame();
+	}
+
+	public void touch(int action, float x, float y) {
+		Vector3 p = screen().getCamera().project(new Vector3(x, y, 0));
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, p.x, Gdx.graphics.getHeight() - p.y, 0);
+		((AndroidGraphics) Gdx.graphics).getView().dispatchTouchEvent(event);
+	}
+
+	public void key(int keyCode) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		host.frame();
+	}
+
+	/** Holds the phone tilted: the reading the game takes for left and right. */
+	public void tilt(float value) {
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+				.setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+				.setValues(new float[] {value, value, 9.8f}).build());
+	}
+
+	public AdView adView() {
+		return activity.adView;
+	}
+
+	/** Ends the activity's life, as Android does once it is finishing. */
+	public void close() {
+		controller.pause().stop().destroy();
+	}
+}
