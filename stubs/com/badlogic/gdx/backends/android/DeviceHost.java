@@ -4,7 +4,13 @@
 // activity's pause and finish wait for, and lets Robolectric's MediaPlayer take the game's music.
 package com.badlogic.gdx.backends.android;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
 import javax.microedition.khronos.opengles.GL10;
+
+import android.opengl.GLSurfaceView;
+import android.view.View;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -23,6 +29,7 @@ public final class DeviceHost {
     public DeviceHost() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         graphics = (AndroidGraphics) Gdx.graphics;
+        stopViewThread(graphics.getView());
         Object standIn = StandInGL.create();
         gl = (GL10) standIn;
         graphics.onSurfaceCreated(gl, null);
@@ -31,6 +38,23 @@ public final class DeviceHost {
         Thread waits = new Thread(this::drawAwaitedFrames, "stand-in GL thread");
         waits.setDaemon(true);
         waits.start();
+    }
+
+    /**
+     * The view's own GL thread waits for a surface that never comes here, yet it would run the
+     * frame that pause asks for on its own; this host draws every frame in its place.
+     */
+    private static void stopViewThread(View view) {
+        try {
+            Field field = GLSurfaceView.class.getDeclaredField("mGLThread");
+            field.setAccessible(true);
+            Object thread = field.get(view);
+            Method exit = thread.getClass().getDeclaredMethod("requestExitAndWait");
+            exit.setAccessible(true);
+            exit.invoke(thread);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Pause and finish block the activity until the GL thread has drawn one more frame. */

@@ -44,8 +44,11 @@ public final class Device {
 		game = (FarmerGame) activity.getApplicationListener();
 	}
 
+	/** The screen shown once the frame being drawn, if any, is done. */
 	public Screen screen() {
-		return game.getScreen();
+		synchronized (host) {
+			return game.getScreen();
+		}
 	}
 
 	/** Draws frames until the game shows a screen of the type, for at most the seconds given. */
