@@ -62,7 +62,7 @@ public class Tween implements Task {
 			}
 			// Example: duration 1 with deltas 0.6 and 0.6 gives 1.2, which is clamped to 1 and
 			// marked finished. The listener runs before the children receive their final value.
-			if (elapsed > duration) {
+			if (elapsed >= duration) {
 				elapsed = duration;
 				finished = true;
 				if (listener != null) {
