@@ -40,6 +40,12 @@ public class TweenTest {
 		tween.update(1f);
 		assertEquals("a finished tween leaves its children alone", -1f, value, 0);
 		assertEquals(1, finishes);
+
+		Tween exact = new Tween(0.5f);
+		for (int i = 0; i < 5; i++) {
+			exact.update(0.1f);
+		}
+		assertTrue("steps that land on the duration finish it", exact.isFinished());
 	}
 
 	@Test
