@@ -12,10 +12,19 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.backends.android.DeviceHost;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.math.Vector3;
 import com.google.ads.AdView;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
 import org.drasazo.games.brutalfarmer.FarmerGame;
+import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.widgets.Screen;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +69,45 @@ public final class Device {
 			throw new AssertionError("expected " + type.getSimpleName() + " but the game shows " + screen());
 		}
 		return type.cast(screen());
+	}
+
+	/** Draws frames until the condition holds, for at most the seconds given. */
+	public void until(BooleanSupplier condition, float seconds) {
+		for (float t = 0; !condition.getAsBoolean(); t += DeviceHost.FRAME) {
+			if (t >= seconds) {
+				throw new AssertionError("not within " + seconds + " s");
+			}
+			host.frame();
+		}
+	}
+
+	/**
+	 * From now on records each text the game writes with its small font, with its colour, as
+	 * "text colour" (the stand-in GL shows nothing).
+	 */
+	public List<String> recordSmallText() {
+		GameAssets assets = (GameAssets) field(game, FarmerGame.class, "world");
+		BitmapFont font = assets.fontSmall;
+		List<String> drawn = new ArrayList<>();
+		assets.fontSmall = new BitmapFont(font.getData(), font.getRegions(), font.usesIntegerPositions()) {
+			@Override
+			public GlyphLayout draw(Batch batch, CharSequence text, float x, float y) {
+				drawn.add(text + " " + getColor());
+				return super.draw(batch, text, x, y);
+			}
+		};
+		return drawn;
+	}
+
+	/** Reads a field that the game keeps to itself. */
+	public static Object field(Object owner, Class<?> type, String name) {
+		try {
+			Field field = type.getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** Touches and lets go where the current screen's camera shows the point x, y. */

@@ -12,21 +12,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.android.DefaultAndroidAudio;
-import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.drasazo.games.brutalfarmer.FarmerGame;
 import org.drasazo.games.brutalfarmer.Settings;
 import org.drasazo.games.brutalfarmer.android.Device;
-import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.widgets.CameraInputAdapter;
 import org.drasazo.games.widgets.ClickableStage;
 import org.junit.Test;
@@ -45,17 +38,13 @@ public class MenuTest {
 	}
 
 	/** The image the screen's first button (the sound button) shows. */
-	static String soundImage(CameraInputAdapter screen) throws ReflectiveOperationException {
-		Field primary = ClickableStage.class.getDeclaredField("primary");
-		primary.setAccessible(true);
-		Sprite shown = (Sprite) primary.get(screen.getProcessors().first());
+	static String soundImage(CameraInputAdapter screen) {
+		Sprite shown = (Sprite) Device.field(screen.getProcessors().first(), ClickableStage.class, "primary");
 		return ((FileTextureData) shown.getTexture().getTextureData()).getFileHandle().name();
 	}
 
-	static boolean musicPlays() throws ReflectiveOperationException {
-		Field musics = DefaultAndroidAudio.class.getDeclaredField("musics");
-		musics.setAccessible(true);
-		for (Object music : (List<?>) musics.get(Gdx.audio)) {
+	static boolean musicPlays() {
+		for (Object music : (List<?>) Device.field(Gdx.audio, DefaultAndroidAudio.class, "musics")) {
 			if (((Music) music).isPlaying()) {
 				return true;
 			}
@@ -95,7 +84,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void scoresSlideInListingTheStoredScoresAndHomeGoesBackToTheMenu() throws Exception {
+	public void scoresSlideInListingTheStoredScoresAndHomeGoesBackToTheMenu() {
 		Device device = new Device();
 		Preferences stored = Gdx.app.getPreferences("brutalfarmer_settings");
 		int[] scores = {5000, 100, 12345, 1200, 300};
@@ -110,8 +99,9 @@ public class MenuTest {
 		assertTrue(board.getCamera().position.y > 1100);
 		device.host.run(2);
 		assertEquals(720, board.getCamera().position.y, 0);
-		List<String> drawn = recordSmallText(device);
+		List<String> drawn = device.recordSmallText();
 		device.host.frame();
+		drawn.replaceAll(text -> text.substring(0, text.lastIndexOf(' ')));
 		assertEquals(Arrays.asList("5.", "100", "4.", "300", "3.", "1,200", "2.", "5,000", "1.", "12,345"), drawn);
 
 		// home, in the board's lower left corner
@@ -122,25 +112,9 @@ public class MenuTest {
 		menu(device);
 	}
 
-	/** Records the text the game writes with its small font from now on. */
-	private static List<String> recordSmallText(Device device) throws ReflectiveOperationException {
-		Field world = FarmerGame.class.getDeclaredField("world");
-		world.setAccessible(true);
-		GameAssets assets = (GameAssets) world.get(device.game);
-		BitmapFont font = assets.fontSmall;
-		List<String> drawn = new ArrayList<>();
-		assets.fontSmall = new BitmapFont(font.getData(), font.getRegions(), false) {
-			@Override
-			public GlyphLayout draw(Batch batch, CharSequence text, float x, float y) {
-				drawn.add(text.toString());
-				return super.draw(batch, text, x, y);
-			}
-		};
-		return drawn;
-	}
 
 	@Test
-	public void soundButtonFlipsTheSettingItsImageAndTheMusicAndTheNextStartReadsItBack() throws Exception {
+	public void soundButtonFlipsTheSettingItsImageAndTheMusicAndTheNextStartReadsItBack() {
 		Device device = new Device();
 		MenuScreen menu = menu(device);
 		// nothing saved yet: sound off

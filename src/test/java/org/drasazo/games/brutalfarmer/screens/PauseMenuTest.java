@@ -122,7 +122,7 @@ public class PauseMenuTest {
 	}
 
 	@Test
-	public void soundButtonTogglesSoundAsTheMenusDoes() throws Exception {
+	public void soundButtonTogglesSoundAsTheMenusDoes() {
 		Device device = playing();
 		device.key(KeyEvent.KEYCODE_BACK);
 		PauseMenuScreen pause = (PauseMenuScreen) device.screen();

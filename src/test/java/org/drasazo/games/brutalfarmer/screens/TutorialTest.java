@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.drasazo.games.GameUtil;
@@ -147,24 +146,15 @@ public class TutorialTest {
 	}
 
 	private static String text(TextLabel label) {
-		return (String) read(label, TextLabel.class, "text");
+		return (String) Device.field(label, TextLabel.class, "text");
 	}
 
 	private static String text(Object screen, String label) {
-		return text((TextLabel) read(screen, screen.getClass(), label));
+		return text((TextLabel) Device.field(screen, screen.getClass(), label));
 	}
 
 	private static Color glow(PowerButton power) {
-		return ((com.badlogic.gdx.graphics.g2d.Sprite) read(power, PowerButton.class, "glow")).getColor();
+		return ((com.badlogic.gdx.graphics.g2d.Sprite) Device.field(power, PowerButton.class, "glow")).getColor();
 	}
 
-	private static Object read(Object owner, Class<?> type, String name) {
-		try {
-			Field field = type.getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(owner);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
 }
