@@ -167,7 +167,7 @@ public class GameplayTest {
 		assertEquals(requests + 1, device.adView().getRequestCount());
 		device.until(MenuScreen.class, 3);
 
-		device.tap(600, 1147);
+		device.tap(MenuTest.SCORES_X, MenuTest.MAIN_Y);
 		device.until(HighScoreScreen.class, 3);
 		device.host.run(2.5f);
 		assertEquals(View.VISIBLE, ad());
@@ -276,7 +276,7 @@ public class GameplayTest {
 		device = new Device();
 		FarmerGame.random.setSeed(1);
 		device.until(MenuScreen.class, 30);
-		device.tap(400, 1147);
+		device.tap(MenuTest.PLAY_X, MenuTest.MAIN_Y);
 		GameplayScreen screen = device.until(GameplayScreen.class, 15);
 		world = screen.getWorld();
 		return screen;
