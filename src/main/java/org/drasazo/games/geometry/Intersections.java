@@ -30,7 +30,8 @@ public final class Intersections {
 		boolean result;
 		// Trivial cases.
 		if ((b1.min.x == b1.max.x && b1.min.y == b1.max.y))
-			result = true;
+			result = b1.min.x >= b2.min.x && b1.min.x <= b2.max.x
+					&& b1.min.y >= b2.min.y && b1.min.y <= b2.max.y;
 		else if (b1.min.x > b2.max.x)
 			result = false;
 		else if (b1.min.y > b2.max.y)

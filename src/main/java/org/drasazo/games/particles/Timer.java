@@ -39,13 +39,13 @@ public abstract class Timer implements Task {
      * Checks if the timer is done, fires if not
      */
     private void fire() {
-        // Finishing is only noticed on the fire after the last repeat, one interval late; onTick's
-        // result is ignored.
+        // The timer finishes on the fire of its last repeat; onTick's result is ignored.
         if (repeatsDone < maxRepeats || maxRepeats < 1) {
             onTick();
             repeatsDone++;
             elapsed = 0;
-        } else {
+        }
+        if (repeatsDone == maxRepeats) {
             // the timer has run all of its repeats
             finished = true;
             if (listener != null) {

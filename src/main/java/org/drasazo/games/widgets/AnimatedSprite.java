@@ -79,9 +79,9 @@ public class AnimatedSprite extends SpriteWidget {
 	
 	public final void reset() {
 		elapsedTime = 0.0f;
+		paused = false;
 		showFrame(0);
 		setColor(Color.WHITE);
-		paused = false;
 	}
 	
 	public final float getDuration() {

@@ -35,4 +35,10 @@ public class IntersectionsTest {
 		assertNull(Intersections.intersect(at(0, 10, 3), at(0, 0, 3)));
 		assertNull(Intersections.intersect(at(0, 0, 3), at(0, 10, 3)));
 	}
+
+	@Test
+	public void aPointHitsOnlyInsideTheOtherBox() {
+		assertNull(Intersections.intersect(at(100, 100, 0), at(0, 0, 3)));
+		assertEquals(-1f, Intersections.intersect(at(2, 0, 0), at(0, 0, 3)).getNormal().x, 1e-5);
+	}
 }

@@ -26,18 +26,17 @@ public class TimerTest {
 	}
 
 	@Test
-	public void firesEachIntervalAndFinishesAfterItsRepeats() {
+	public void firesEachIntervalAndFinishesWithItsLastRepeat() {
 		Counter timer = new Counter(1f, 2, true);
 		timer.update(0.5f);
 		assertEquals(0, timer.ticks[0]);
 		timer.update(0.6f);
 		assertEquals(1, timer.ticks[0]);
+		assertFalse(timer.isFinished());
 		timer.update(1.1f);
 		assertEquals(2, timer.ticks[0]);
-		assertFalse(timer.isFinished());
-		// finishing is noticed one interval after the last repeat
-		timer.update(1.1f);
 		assertTrue(timer.isFinished());
+		timer.update(1.1f);
 		assertEquals(2, timer.ticks[0]);
 	}
 

@@ -244,6 +244,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements
         cameraShake.tween.update(delta);
         
         // enemy
+        boolean attacked = false;
         for (Iterator it = this.enemies.iterator(); it.hasNext(); )
         {
             Enemy c = (Enemy)it.next();
@@ -278,7 +279,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements
                 c.update(delta, 60.0f);
                 
                 // Claimed enemies, and a fallen or crouching player, cannot collide.
-                if (!c.falling &&
+                if (!attacked && !c.falling &&
                     player != null &&
                     !player.isFallen() &&
                     !player.isCrouching())
@@ -287,14 +288,15 @@ public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements
                     if (hit != null)
                     {
                         spawnFeather(player.attack(hit, c, delta), c);
-                        // At most one enemy attack is resolved per frame.
-                        break; // one attack at a time plz
+                        // At most one enemy attack is resolved per frame; the rest still update.
+                        attacked = true; // one attack at a time plz
                     }
                 }
             }
         }
         
         // bird
+        boolean bumped = false;
         for (Iterator i = birds.iterator(); i.hasNext(); )
         {
             Character b = (Character)i.next();
@@ -307,7 +309,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements
             else
             {
                 b.update(delta, 60.0f);
-                if (!b.thrown &&
+                if (!bumped && !b.thrown &&
                     player != null &&
                     !player.isFallen() &&
                     !player.isCrouching())
@@ -321,8 +323,8 @@ public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements
                         b.launch(hit.getNormal().nor().cpy(), delta);
                         this.birdEmitter.spawnArea = b.getBounds();
                         this.birdEmitter.emit(2);
-                        // At most one bird collision is handled per frame.
-                        break; // one at a time
+                        // At most one bird collision is handled per frame; the rest still update.
+                        bumped = true; // one at a time
                     }
                 }
             }

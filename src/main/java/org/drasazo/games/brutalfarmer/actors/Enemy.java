@@ -20,7 +20,7 @@ import com.badlogic.gdx.graphics.Color;
 public class Enemy extends Body implements Valued, Collidable {
 	
 	
-	private static float halfWidth, halfHeight;
+	private float halfWidth, halfHeight;
 	private static final Color TINT = new Color(0.8f, 0.8f, 0.8f, 1f);
 	public boolean falling;
 	private boolean hit;
@@ -40,10 +40,10 @@ public class Enemy extends Body implements Valued, Collidable {
 	
 	private void updateBox()
 	{
-		this.box.min.x = getCenter().x - Enemy.halfWidth;
-		this.box.min.y = getCenter().y - Enemy.halfHeight;
-		this.box.max.x = getCenter().x + Enemy.halfWidth;
-		this.box.max.y = getCenter().y + Enemy.halfHeight;
+		this.box.min.x = getCenter().x - this.halfWidth;
+		this.box.min.y = getCenter().y - this.halfHeight;
+		this.box.max.x = getCenter().x + this.halfWidth;
+		this.box.max.y = getCenter().y + this.halfHeight;
 	}
 	
 	@Override

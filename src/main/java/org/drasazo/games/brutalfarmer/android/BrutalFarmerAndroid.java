@@ -45,9 +45,11 @@ public class BrutalFarmerAndroid extends AndroidApplication implements ToggleLis
         super.onCreate(savedInstanceState);
 
         // The wake lock is taken here and again in onResume, and released in onPause and
-        // onDestroy, so acquire and release stay paired across the lifecycle.
+        // onDestroy. It is not reference counted, so one release lets it go however often it
+        // was taken.
         PowerManager powerManager = (PowerManager)getSystemService(Context.POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "Brutal Farmer Wake Lock");
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
         // Landscape is requested because tilt input reads a single axis that assumes this
         // orientation.

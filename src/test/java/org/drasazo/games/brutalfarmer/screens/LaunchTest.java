@@ -49,8 +49,10 @@ public class LaunchTest {
 		Texture farmer = ((MenuScreen) device.screen()).farmer.getTexture();
 		assertNotEquals(0, farmer.getTextureObjectHandle());
 
-		// each pause releases what its resume took, so finishing lets the lock go
-		device.controller.pause().resume().pause().resume();
+		// leaving the app lets the lock go however often it was taken; coming back takes it again
+		device.controller.pause();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		device.controller.resume().pause().resume();
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		activity.finish();
 		device.close();

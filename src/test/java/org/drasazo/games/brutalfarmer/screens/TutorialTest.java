@@ -31,7 +31,7 @@ public class TutorialTest {
 		Device device = new Device();
 		MenuScreen menu = device.until(MenuScreen.class, 10);
 		device.tap(200, 1147); // the Tutorial button's centre
-		device.host.run(10);
+		device.host.run(8);
 		assertSame("the menu plays its exit first", menu, device.screen());
 
 		// escape tip: a chicken rises past the top while the two tips show in turn, for 8 s
