@@ -1,6 +1,7 @@
 package org.drasazo.games.brutalfarmer;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.text.DecimalFormat;
 import java.util.Random;
@@ -34,7 +35,7 @@ public final class FarmerGame extends BaseGame {
     public static Callback assets;
 
 
-    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private SpriteBatch batch;
     private ShapeDrawer state;
     private GameAssets world;
     private CreditsScreen creditsScreen;
@@ -58,7 +59,7 @@ public final class FarmerGame extends BaseGame {
     public final void create() {
         super.create();
         // The batch is built at startup, before init hands it to the credits screen.
-        batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+        batch = new SpriteBatch();
         state = new ShapeDrawer();
     }
 

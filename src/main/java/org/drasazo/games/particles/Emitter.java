@@ -1,6 +1,7 @@
 package org.drasazo.games.particles;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Pool;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +17,7 @@ import org.drasazo.games.geometry.BoundingBox;
  */
 public final class Emitter {
 
-    private com.badlogic.gdx.utils.Pool pool;
+    private Pool pool;
     private Random random = new Random();
     private List particles;
     private int emittedCount;
@@ -35,7 +36,7 @@ public final class Emitter {
      * @param pool the memory pool managed by this emitter
      * @param spawnArea the location within which to randomly emit particles
      */
-    private Emitter(com.badlogic.gdx.utils.Pool pool, BoundingBox spawnArea) {
+    private Emitter(Pool pool, BoundingBox spawnArea) {
         this.pool = pool;
         this.spawnArea = spawnArea;
         // initialize the various attributes with default values
@@ -56,7 +57,7 @@ public final class Emitter {
         particles = new LinkedList();
     }
 
-    public Emitter(com.badlogic.gdx.utils.Pool pool, BoundingBox spawnArea, byte marker) {
+    public Emitter(Pool pool, BoundingBox spawnArea, byte marker) {
         this(pool, spawnArea);
     }
 

@@ -1,21 +1,23 @@
 package org.drasazo.games.tween;
 
+import com.badlogic.gdx.graphics.Color;
+
 import org.drasazo.games.GameUtil;
 
 public final class AlphaTween extends Interpolator {
 
-	private com.badlogic.gdx.graphics.Color color;
+	private Color color;
 
-	public AlphaTween(com.badlogic.gdx.graphics.Color color) {
+	public AlphaTween(Color color) {
 		this(color, false);
 	}
 
-	public AlphaTween(com.badlogic.gdx.graphics.Color color, boolean inverse) {
+	public AlphaTween(Color color, boolean inverse) {
 		// The default runs from Color.WHITE to GameUtil.WHITE. inverse swaps the two ends.
-		super(com.badlogic.gdx.graphics.Color.WHITE, GameUtil.WHITE);
+		super(Color.WHITE, GameUtil.WHITE);
 		if (inverse) {
 			this.setStart(GameUtil.WHITE);
-			this.setEnd(com.badlogic.gdx.graphics.Color.WHITE);
+			this.setEnd(Color.WHITE);
 		}
 		this.color = color;
 
@@ -23,8 +25,8 @@ public final class AlphaTween extends Interpolator {
 
 	@Override
 	public final void interpolate(Object from, Object to, float t) {
-		com.badlogic.gdx.graphics.Color start = (com.badlogic.gdx.graphics.Color) from;
-		com.badlogic.gdx.graphics.Color end = (com.badlogic.gdx.graphics.Color) to;
+		Color start = (Color) from;
+		Color end = (Color) to;
 		// Only field a of color is written. The other fields keep their values.
 		color.a = start.a + (end.a - start.a) * t;
 	}

@@ -1,10 +1,12 @@
 package org.drasazo.games.tween;
 
+import com.badlogic.gdx.graphics.Color;
+
 public final class ColorTween extends Interpolator {
 
-	private com.badlogic.gdx.graphics.Color target;
+	private Color target;
 
-	public ColorTween(com.badlogic.gdx.graphics.Color target, com.badlogic.gdx.graphics.Color from, com.badlogic.gdx.graphics.Color to) {
+	public ColorTween(Color target, Color from, Color to) {
 		super(from, to);
 		this.target = target;
 
@@ -12,8 +14,8 @@ public final class ColorTween extends Interpolator {
 
 	@Override
 	public final void interpolate(Object from, Object to, float t) {
-		com.badlogic.gdx.graphics.Color start = (com.badlogic.gdx.graphics.Color) from;
-		com.badlogic.gdx.graphics.Color end = (com.badlogic.gdx.graphics.Color) to;
+		Color start = (Color) from;
+		Color end = (Color) to;
 		
 		// Writes into target in place and leaves from and to untouched. All four fields use the
 		// same t, so they move in step.

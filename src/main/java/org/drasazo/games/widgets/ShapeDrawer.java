@@ -2,6 +2,7 @@ package org.drasazo.games.widgets;
 
 import java.util.Random;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.glutils.ImmediateModeRenderer20;
 import com.badlogic.gdx.math.Matrix4;
@@ -40,9 +41,9 @@ public final class ShapeDrawer {
 
 	private void drawLine(float X1, float Y1, float X2, float Y2, float lineWidth, Color from,
             Color to) {
-		com.badlogic.gdx.Gdx.gl.glEnable(3042);
+		Gdx.gl.glEnable(3042);
 		this.batch.begin(projection, 1);
-		com.badlogic.gdx.Gdx.gl.glLineWidth(lineWidth);
+		Gdx.gl.glLineWidth(lineWidth);
 		this.batch.color(from.r, from.g, from.b, from.a);
 		this.batch.vertex(X1, Y1, 0);
 		// A null end color repeats the start color, giving a solid line.
@@ -79,9 +80,9 @@ public final class ShapeDrawer {
 	}
 
 	public final void drawRectOutline(BoundingBox box, Color color) {
-		com.badlogic.gdx.Gdx.gl.glEnable(3042);
+		Gdx.gl.glEnable(3042);
 		this.batch.begin(projection, 2);
-		com.badlogic.gdx.Gdx.gl.glLineWidth(2.0f);
+		Gdx.gl.glLineWidth(2.0f);
 		// Every vertex needs its color set before its position, so the color repeats for each
 		// corner.
 		this.batch.color(color.r, color.g, color.b, color.a);
@@ -93,11 +94,11 @@ public final class ShapeDrawer {
 		this.batch.color(color.r, color.g, color.b, color.a);
 		this.batch.vertex(box.min.x, box.max.y, 0);
 		this.batch.end();
-		com.badlogic.gdx.Gdx.gl.glDisable(3042);
+		Gdx.gl.glDisable(3042);
 	}
 	
 	public final void drawRectGradient(BoundingBox box, Color top, Color bottom) {
-		com.badlogic.gdx.Gdx.gl.glEnable(3042);
+		Gdx.gl.glEnable(3042);
 		this.batch.begin(projection, 5);
 		// Vertex order min-min, max-min, min-max, max-max forms two triangles as a strip; top
 		// color goes on the min-y edge.
@@ -110,7 +111,7 @@ public final class ShapeDrawer {
 		this.batch.color(bottom.r, bottom.g, bottom.b, bottom.a);
 		this.batch.vertex(box.max.x, box.max.y, 0);
 		this.batch.end();
-		com.badlogic.gdx.Gdx.gl.glDisable(3042);
+		Gdx.gl.glDisable(3042);
 	}
 	
 	public final void drawRect(BoundingBox box, Color color) {

@@ -1,5 +1,10 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Pool;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -25,11 +30,11 @@ import org.drasazo.games.widgets.TimedTask;
  * Runs one level: player, enemies, birds, score popups and explosions, plus combo scoring and
  * lives.
  */
-public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements PowerActivationListener
+public abstract class BaseLevel extends InputAdapter implements PowerActivationListener
 {
     private BoundingBox screenBounds;
     private GameAssets assets;
-    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private SpriteBatch batch;
 
     private ComboDisplay comboDisplay;
     
@@ -37,15 +42,15 @@ public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements
     protected List<Enemy> enemies;
     protected List<Character> birds;
     
-    protected com.badlogic.gdx.utils.Pool characterPool;
+    protected Pool characterPool;
     private List<ScorePopup> scorePopups;
-    private com.badlogic.gdx.utils.Pool scorePopupPool;
+    private Pool scorePopupPool;
     private List<Explosion> explosions;
     
     protected EnemyPools enemyPools;
     private ExplosionPool explosionPool;
-    private com.badlogic.gdx.utils.Pool hitParticlePool;
-    private com.badlogic.gdx.utils.Pool birdParticlePool;
+    private Pool hitParticlePool;
+    private Pool birdParticlePool;
     
     private int kills;
     private int maxPoints;
@@ -79,7 +84,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements
     
     private CameraShake cameraShake;
 
-    public BaseLevel(BoundingBox screenBounds, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets assets)
+    public BaseLevel(BoundingBox screenBounds, SpriteBatch batch, GameAssets assets)
     {
         // Combo count starts at 1, so the first hit scores its plain value.
         this.comboCount = 1;
@@ -202,7 +207,7 @@ public abstract class BaseLevel extends com.badlogic.gdx.InputAdapter implements
             effect = (Explosion) explosionPool.obtainSmoke();
         }
         effect.setRotation(FarmerGame.random.nextFloat() * 360.0f);
-        com.badlogic.gdx.math.Vector2 s = enemy.getCenter();
+        Vector2 s = enemy.getCenter();
         effect.setCenter(s.x, s.y);
         explosions.add(effect);
     }

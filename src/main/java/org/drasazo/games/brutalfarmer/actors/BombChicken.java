@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.math.Vector2;
+
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.brutalfarmer.render.SoundName;
@@ -17,7 +19,7 @@ public final class BombChicken extends Enemy
     }
 
     @Override
-    public final void launch(com.badlogic.gdx.math.Vector2 velocity, float dx, float dy, Action action)
+    public final void launch(Vector2 velocity, float dx, float dy, Action action)
     {
         super.launch(velocity, dx, dy, action);
         

@@ -1,12 +1,14 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.utils.Pool;
+
 import org.drasazo.games.brutalfarmer.render.ParticleAnimation;
 import org.drasazo.games.brutalfarmer.render.TextureName;
 
 /**
  * Pool of bomb chickens with an initial capacity of 5.
  */
-final class BombChickenPool extends com.badlogic.gdx.utils.Pool
+final class BombChickenPool extends Pool
 {
     private EnemyPools pools;
     

@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.math.Vector2;
+
 import org.drasazo.games.tween.Easing;
 import org.drasazo.games.tween.Tween;
 
@@ -9,15 +11,15 @@ import org.drasazo.games.tween.Tween;
 public final class CameraShake
 {
     public float strength;
-    public com.badlogic.gdx.math.Vector2 start;
-    public com.badlogic.gdx.math.Vector2 target;
+    public Vector2 start;
+    public Vector2 target;
     public Tween tween;
 
     public CameraShake()
     {
         this.strength = 1.0f;
-        this.start = new com.badlogic.gdx.math.Vector2();
-        this.target = new com.badlogic.gdx.math.Vector2();
+        this.start = new Vector2();
+        this.target = new Vector2();
         this.tween = new Tween(0.5f, Easing.SQRT, new ShakeTween(this));
         tween.pause();
     }

@@ -1,12 +1,14 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.utils.Pool;
+
 import org.drasazo.games.brutalfarmer.render.ParticleAnimation;
 import org.drasazo.games.brutalfarmer.render.TextureName;
 
 /**
  * Pool of plain flying chickens with an initial capacity of 20.
  */
-final class ChickenPool extends com.badlogic.gdx.utils.Pool
+final class ChickenPool extends Pool
 {
     private EnemyPools pools;
     

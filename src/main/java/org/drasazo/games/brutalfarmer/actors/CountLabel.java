@@ -1,5 +1,9 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.brutalfarmer.render.TextureName;
 import org.drasazo.games.widgets.SpriteWidget;
@@ -10,14 +14,14 @@ import org.drasazo.games.widgets.SpriteWidget;
  */
 public final class CountLabel
 {
-    private com.badlogic.gdx.math.Vector2 position;
+    private Vector2 position;
     private GameAssets assets;
-    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private SpriteBatch batch;
     private SpriteWidget label;
 
-    public CountLabel(GameAssets assets, com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
+    public CountLabel(GameAssets assets, SpriteBatch batch)
     {
-        this.position = new com.badlogic.gdx.math.Vector2();
+        this.position = new Vector2();
         this.assets = assets;
         this.batch = batch;
         this.label = new SpriteWidget(assets.getTexture(TextureName.HEIGHT), 64, 64, batch);
@@ -38,7 +42,7 @@ public final class CountLabel
         label.drawRegion();
         // The font colour is set on every draw because the font is shared through the assets
         // object.
-        assets.fontSmall.setColor(com.badlogic.gdx.graphics.Color.WHITE);
+        assets.fontSmall.setColor(Color.WHITE);
         assets.fontSmall.draw(batch, "x" + count,
             position.x + 15.0f,
             position.y + 50.0f);

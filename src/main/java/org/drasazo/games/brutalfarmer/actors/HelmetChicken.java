@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.math.Vector2;
+
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.tween.Tween;
 import org.drasazo.games.widgets.AnimatedSprite;
@@ -43,7 +45,7 @@ public final class HelmetChicken extends Enemy
     }
 
     @Override
-    public final void launch(com.badlogic.gdx.math.Vector2 velocity, float dx, float dy, Action action)
+    public final void launch(Vector2 velocity, float dx, float dy, Action action)
     {
         if (action == Action.JUMP)
         {

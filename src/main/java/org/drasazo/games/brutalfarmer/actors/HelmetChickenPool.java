@@ -1,12 +1,14 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.utils.Pool;
+
 import org.drasazo.games.brutalfarmer.render.ParticleAnimation;
 import org.drasazo.games.brutalfarmer.render.TextureName;
 
 /**
  * Pool of helmet chickens with an initial capacity of 5.
  */
-final class HelmetChickenPool extends com.badlogic.gdx.utils.Pool
+final class HelmetChickenPool extends Pool
 {
     private EnemyPools pools;
     

@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.graphics.Color;
+
 import org.drasazo.games.particles.Task;
 import org.drasazo.games.particles.Timer;
 import org.drasazo.games.tween.AlphaTween;
@@ -10,14 +12,14 @@ import org.drasazo.games.tween.Tween;
  */
 public abstract class PowerUp implements Task
 {
-    protected com.badlogic.gdx.graphics.Color color;
+    protected Color color;
     private Timer expiry;
     private Timer warning;
     Tween fade;
     
     public PowerUp(Player player)
     {
-        this.color = new com.badlogic.gdx.graphics.Color(com.badlogic.gdx.graphics.Color.WHITE);
+        this.color = new Color(Color.WHITE);
         // getDuration is abstract and is called from this constructor, so subclasses must not rely
         // on their own fields in it. Durations under 2 give the warning a negative delay.
         this.expiry = new UnequipTimer(this, this.getDuration(), player);
@@ -72,7 +74,7 @@ public abstract class PowerUp implements Task
 
     public abstract PowerType getWeapon();
 
-    public final com.badlogic.gdx.graphics.Color getTint()
+    public final Color getTint()
     {
         return color;
     }

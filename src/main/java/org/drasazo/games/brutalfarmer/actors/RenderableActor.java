@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.actors;
 
+import com.badlogic.gdx.graphics.Color;
+
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.particles.Body;
 import org.drasazo.games.tween.ColorTween;
@@ -12,16 +14,16 @@ import org.drasazo.games.widgets.SpriteWidget;
  */
 public final class RenderableActor extends Body
 {
-    private com.badlogic.gdx.graphics.Color tint;
+    private Color tint;
     private SpriteWidget sprite;
     private Tween fade;
 
     public RenderableActor(SpriteWidget sprite)
     {
-        this.tint = new com.badlogic.gdx.graphics.Color(1.0f, 1.0f, 1.0f, 1.0f);
+        this.tint = new Color(1.0f, 1.0f, 1.0f, 1.0f);
         this.sprite = sprite;
         this.fade = new Tween(1.0f, Easing.QUADRATIC,
-            new ColorTween(tint, com.badlogic.gdx.graphics.Color.WHITE, GameUtil.WHITE));
+            new ColorTween(tint, Color.WHITE, GameUtil.WHITE));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.render;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import java.util.Random;
 
 import org.drasazo.games.GameUtil;
@@ -26,7 +28,7 @@ public final class BackgroundRenderer
     private Random random = new Random();
     private float elapsed;
     private ShapeDrawer scene;
-    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private SpriteBatch batch;
     private SpriteWidget sun;
     private SpriteWidget cloudsNear;
     private SpriteWidget cloudsFar;
@@ -35,7 +37,7 @@ public final class BackgroundRenderer
     private SpriteWidget fence;
 
     public BackgroundRenderer(GameAssets assets,
-                              com.badlogic.gdx.graphics.g2d.SpriteBatch batch,
+                              SpriteBatch batch,
                               ShapeDrawer scene)
     {
         this.batch = batch;

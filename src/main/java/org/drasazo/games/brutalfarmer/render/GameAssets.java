@@ -1,6 +1,11 @@
 package org.drasazo.games.brutalfarmer.render;
 
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,16 +15,16 @@ import org.drasazo.games.brutalfarmer.Settings;
 
 public final class GameAssets
 {
-    private Map<TextureName, com.badlogic.gdx.graphics.Texture> textures =
-        new HashMap<TextureName, com.badlogic.gdx.graphics.Texture>();
-    private Map<SoundName, com.badlogic.gdx.audio.Sound> sounds =
-        new HashMap<SoundName, com.badlogic.gdx.audio.Sound>();
+    private Map<TextureName, Texture> textures =
+        new HashMap<TextureName, Texture>();
+    private Map<SoundName, Sound> sounds =
+        new HashMap<SoundName, Sound>();
     private int loadStep;
     private float progress;
 
-    public com.badlogic.gdx.graphics.g2d.BitmapFont fontSmall;
-    public com.badlogic.gdx.graphics.g2d.BitmapFont fontMedium;
-    public com.badlogic.gdx.graphics.g2d.BitmapFont fontLarge;
+    public BitmapFont fontSmall;
+    public BitmapFont fontMedium;
+    public BitmapFont fontLarge;
 
     private Music mainTheme;
     private Music altTheme;
@@ -30,10 +35,10 @@ public final class GameAssets
         //  sounds
         for (SoundName sound : SoundName.values())
         {
-             com.badlogic.gdx.audio.Sound loaded =
-                 com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files
+             Sound loaded =
+                 Gdx.audio.newSound(Gdx.files
                                       .getFileHandle("data/sound/" + sound.fileName,
-                                         com.badlogic.gdx.Files.FileType.Internal));
+                                         Files.FileType.Internal));
              sounds.put(sound, loaded);
         }
 
@@ -49,43 +54,43 @@ public final class GameAssets
 
         //  fonts
         this.fontSmall =
-            new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files
+            new BitmapFont(Gdx.files
                                  .getFileHandle("data/interface/bpdiet31.fnt",
-                                    com.badlogic.gdx.Files.FileType.Internal),
-                              com.badlogic.gdx.Gdx.files
+                                    Files.FileType.Internal),
+                              Gdx.files
                                  .getFileHandle("data/interface/bpdiet31.png",
-                                    com.badlogic.gdx.Files.FileType.Internal), false);
-        this.fontSmall.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,
-                                 com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+                                    Files.FileType.Internal), false);
+        this.fontSmall.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,
+                                 Texture.TextureFilter.Linear);
         this.fontMedium =
-            new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files
+            new BitmapFont(Gdx.files
                                  .getFileHandle("data/interface/bpdiet44.fnt",
-                                    com.badlogic.gdx.Files.FileType.Internal),
-                              com.badlogic.gdx.Gdx.files
+                                    Files.FileType.Internal),
+                              Gdx.files
                                  .getFileHandle("data/interface/bpdiet44.png",
-                                    com.badlogic.gdx.Files.FileType.Internal), false);
-        this.fontMedium.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,
-                                  com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+                                    Files.FileType.Internal), false);
+        this.fontMedium.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,
+                                  Texture.TextureFilter.Linear);
 
         this.fontLarge =
-            new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files
+            new BitmapFont(Gdx.files
                                  .getFileHandle("data/interface/bpdiet65.fnt",
-                                    com.badlogic.gdx.Files.FileType.Internal),
-                              com.badlogic.gdx.Gdx.files
+                                    Files.FileType.Internal),
+                              Gdx.files
                                  .getFileHandle("data/interface/bpdiet65.png",
-                                    com.badlogic.gdx.Files.FileType.Internal), false);
-        this.fontLarge.getRegion().getTexture().setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear,
-                                 com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+                                    Files.FileType.Internal), false);
+        this.fontLarge.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,
+                                 Texture.TextureFilter.Linear);
 
         this.mainTheme =
-            com.badlogic.gdx.Gdx.audio.newMusic(com.badlogic.gdx.Gdx.files
+            Gdx.audio.newMusic(Gdx.files
                                    .getFileHandle("data/sound/main_theme.ogg",
-                                      com.badlogic.gdx.Files.FileType.Internal));
+                                      Files.FileType.Internal));
         this.mainTheme.setLooping(true);
         this.altTheme =
-            com.badlogic.gdx.Gdx.audio.newMusic(com.badlogic.gdx.Gdx.files
+            Gdx.audio.newMusic(Gdx.files
                                    .getFileHandle("data/sound/theme2.ogg",
-                                      com.badlogic.gdx.Files.FileType.Internal));
+                                      Files.FileType.Internal));
         this.altTheme.setLooping(true);
         // switchMusic toggles before it plays, so starting from the alternate theme means the main
         // theme is the first to play.
@@ -97,14 +102,14 @@ public final class GameAssets
 
     private void loadTexture(TextureName name)
     {
-        com.badlogic.gdx.graphics.Texture loaded =
-            new com.badlogic.gdx.graphics.Texture(com.badlogic.gdx.Gdx.files
-                   .getFileHandle("data/" + name.fileName, com.badlogic.gdx.Files.FileType.Internal));
-        loaded.setFilter(com.badlogic.gdx.graphics.Texture.TextureFilter.Linear, com.badlogic.gdx.graphics.Texture.TextureFilter.Linear);
+        Texture loaded =
+            new Texture(Gdx.files
+                   .getFileHandle("data/" + name.fileName, Files.FileType.Internal));
+        loaded.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         textures.put(name, loaded);
     }
 
-    public final com.badlogic.gdx.graphics.Texture getTexture(TextureName name)
+    public final Texture getTexture(TextureName name)
     {
         return textures.get(name);
     }
@@ -147,12 +152,12 @@ public final class GameAssets
 
     public final void dispose()
     {
-        for (com.badlogic.gdx.graphics.Texture texture : textures.values())
+        for (Texture texture : textures.values())
         {
             texture.dispose();
         }
 
-        for (com.badlogic.gdx.audio.Sound snd : sounds.values())
+        for (Sound snd : sounds.values())
         {
             snd.dispose();
         }

@@ -1,5 +1,10 @@
 package org.drasazo.games.brutalfarmer.render;
 
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import java.util.List;
 
 import org.drasazo.games.GameUtil;
@@ -24,17 +29,17 @@ import org.drasazo.games.widgets.ShapeDrawer;
 
 public abstract class GameScreen extends CameraInputAdapter implements Screen
 {
-    private static final com.badlogic.gdx.graphics.Color clearColor =
-        new com.badlogic.gdx.graphics.Color(com.badlogic.gdx.graphics.Color.WHITE);
-    private static final com.badlogic.gdx.graphics.Color groundColor =
-        new com.badlogic.gdx.graphics.Color(GameUtil.GOLD);
-    private static final com.badlogic.gdx.graphics.Color skyColor =
-        new com.badlogic.gdx.graphics.Color(GameUtil.WHITE);
-    private static final com.badlogic.gdx.graphics.Color whiteTint =
-        new com.badlogic.gdx.graphics.Color(1f, 1f, 1f, 1f);
+    private static final Color clearColor =
+        new Color(Color.WHITE);
+    private static final Color groundColor =
+        new Color(GameUtil.GOLD);
+    private static final Color skyColor =
+        new Color(GameUtil.WHITE);
+    private static final Color whiteTint =
+        new Color(1f, 1f, 1f, 1f);
 
-    protected com.badlogic.gdx.graphics.OrthographicCamera camera2;
-    protected com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    protected OrthographicCamera camera2;
+    protected SpriteBatch batch;
     protected ShapeDrawer renderer;
     protected GameAssets assets;
     private LifeBar bgRenderer;
@@ -45,7 +50,7 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
     private PowerIconRenderer birdRenderer;
     private BackgroundRenderer background;
 
-    public GameScreen(com.badlogic.gdx.graphics.g2d.SpriteBatch batch,
+    public GameScreen(SpriteBatch batch,
                       ShapeDrawer renderer,
                       GameAssets assets)
     {
@@ -53,10 +58,10 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
         this.renderer = renderer;
         this.fog = new Tween(0.75f, new ColorTween(clearColor,
                                                    groundColor,
-                                                   com.badlogic.gdx.graphics.Color.WHITE));
+                                                   Color.WHITE));
         this.fog.finish();
 
-        this.camera2 = new com.badlogic.gdx.graphics.OrthographicCamera(800, 480);
+        this.camera2 = new OrthographicCamera(800, 480);
         this.camera2.position.set(400f, 240f, 0f);
         setCamera(camera2);
 
@@ -129,9 +134,9 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
                                                       GameUtil.GOLD.g,
                                                       GameUtil.GOLD.b, alpha);
                             else if (enemy instanceof HelmetChicken)
-                                spriteDrawer.setColor(com.badlogic.gdx.graphics.Color.BLUE.r,
-                                                      com.badlogic.gdx.graphics.Color.BLUE.g,
-                                                      com.badlogic.gdx.graphics.Color.BLUE.b, alpha);
+                                spriteDrawer.setColor(Color.BLUE.r,
+                                                      Color.BLUE.g,
+                                                      Color.BLUE.b, alpha);
                             else
                                 spriteDrawer.setColor(0f, 1f, 0f, alpha);
 
@@ -166,7 +171,7 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
                 fog.update(delta);
 
                 ScoreCounter scoreCounter = world.getScoreCounter();
-                com.badlogic.gdx.graphics.Color scoreColor = clearColor;
+                Color scoreColor = clearColor;
                 //  restart the fog tween while the score counter is animating
                 if (scoreCounter.isRunning())
                 {
@@ -227,7 +232,7 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
         bgRenderer.resetLives();
         world.setListener(bgRenderer);
         addProcessor(world.getHud());
-        addProcessor((com.badlogic.gdx.InputProcessor) world);
+        addProcessor((InputProcessor) world);
     }
 
     public final BaseLevel getWorld()

@@ -1,5 +1,9 @@
 package org.drasazo.games.brutalfarmer.render;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
+
 import org.drasazo.games.brutalfarmer.actors.PowerType;
 import org.drasazo.games.widgets.TextLabel;
 
@@ -11,7 +15,7 @@ public final class GunIndicator extends PowerButton
     private int ammo;
     private TextLabel ammoLabel;
 
-    public GunIndicator(GameAssets assets, com.badlogic.gdx.graphics.g2d.SpriteBatch batch)
+    public GunIndicator(GameAssets assets, SpriteBatch batch)
     {
         super(assets, batch, PowerType.GUN);
         this.ammo = 0;
@@ -27,7 +31,7 @@ public final class GunIndicator extends PowerButton
         {
             String ammoStr = Integer.toString(this.ammo);
             ammoLabel.setText(ammoStr);
-            com.badlogic.gdx.math.Vector2 position = center();
+            Vector2 position = center();
             ammoLabel.setPosition(position.x, position.y);
             ammoLabel.draw();
         }
@@ -62,11 +66,11 @@ public final class GunIndicator extends PowerButton
         if (hasAmmo())
         {
             super.setDisabled(false);
-            glow.setColor(com.badlogic.gdx.graphics.Color.BLUE);
+            glow.setColor(Color.BLUE);
         }
         else
         {
-            glow.setColor(com.badlogic.gdx.graphics.Color.RED);
+            glow.setColor(Color.RED);
         }
         super.sync();
     }

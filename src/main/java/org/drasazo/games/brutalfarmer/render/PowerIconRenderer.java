@@ -1,9 +1,10 @@
 package org.drasazo.games.brutalfarmer.render;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import org.drasazo.games.brutalfarmer.actors.Character;
 import org.drasazo.games.widgets.SpriteWidget;
@@ -14,7 +15,7 @@ public final class PowerIconRenderer
      * Tint used for dimmed characters; pure white draws normally.
      */
     private static final Color dimColor = new Color(0.8f, 0.8f, 0.8f, 1);
-    private Animation<com.badlogic.gdx.graphics.g2d.TextureRegion> frame;
+    private Animation<TextureRegion> frame;
     private SpriteWidget icon;
     private SpriteBatch batch;
 
@@ -23,10 +24,10 @@ public final class PowerIconRenderer
         batch = atlas;
         // The three regions are frames at offsets 0,0, 54,0 and 0,38 within the texture; the
         // character's frame index picks one.
-        frame = new Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(1f,
-            new com.badlogic.gdx.graphics.g2d.TextureRegion(texture, 0, 0, 54, 38),
-            new com.badlogic.gdx.graphics.g2d.TextureRegion(texture, 54, 0, 54, 38),
-            new com.badlogic.gdx.graphics.g2d.TextureRegion(texture, 0, 38, 54, 38)
+        frame = new Animation<TextureRegion>(1f,
+            new TextureRegion(texture, 0, 0, 54, 38),
+            new TextureRegion(texture, 54, 0, 54, 38),
+            new TextureRegion(texture, 0, 38, 54, 38)
         );
         icon = new SpriteWidget(texture, 54, 38, atlas);
     }

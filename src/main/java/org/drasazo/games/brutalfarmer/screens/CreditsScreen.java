@@ -2,6 +2,7 @@ package org.drasazo.games.brutalfarmer.screens;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -23,7 +24,7 @@ import org.drasazo.games.widgets.SpriteWidget;
  * Loading screen with credits: draws logos and a progress bar while loading assets one step per
  * frame, then opens the menu.
  */
-public final class CreditsScreen extends com.badlogic.gdx.InputAdapter implements Screen {
+public final class CreditsScreen extends InputAdapter implements Screen {
 
     private static final BoundingBox TRACK = new BoundingBox(270, 220, 530, 240);
     /**

@@ -1,6 +1,10 @@
 package org.drasazo.games.brutalfarmer.screens;
 
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.FarmerGame;
@@ -29,11 +33,11 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
      * The camera starts centered at (400, 720), which is the board's home position, the same end
      * value the slide-in tween reaches.
      */
-    public HighScoreScreen(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets gameState, ShapeDrawer resources) {
+    public HighScoreScreen(SpriteBatch batch, GameAssets gameState, ShapeDrawer resources) {
         this.batch = batch;
         this.gameState = gameState;
         this.resources = resources;
-        Camera camera = new com.badlogic.gdx.graphics.OrthographicCamera(800, 480);
+        Camera camera = new OrthographicCamera(800, 480);
         camera.position.set(400f, 720f, 0f);
         setCamera(camera);
 
@@ -207,14 +211,14 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * Where the rank numbers start.
      */
-    private static final com.badlogic.gdx.math.Vector2 scoreOrigin
-            = new com.badlogic.gdx.math.Vector2(boardBounds.min.x + 150f, boardBounds.min.y + 105f);
+    private static final Vector2 scoreOrigin
+            = new Vector2(boardBounds.min.x + 150f, boardBounds.min.y + 105f);
 
     /**
      * Where the score values of the rows start.
      */
-    private static final com.badlogic.gdx.math.Vector2 rowOrigin
-            = new com.badlogic.gdx.math.Vector2(scoreOrigin.x + 50f, scoreOrigin.y);
+    private static final Vector2 rowOrigin
+            = new Vector2(scoreOrigin.x + 50f, scoreOrigin.y);
 
     /**
      * Click to return to the menu.
@@ -229,13 +233,13 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * The batch to use.
      */
-    private com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private SpriteBatch batch;
 
     /**
      * The color of the main board.
      */
-    private static final com.badlogic.gdx.graphics.Color boardColor
-            = new com.badlogic.gdx.graphics.Color(com.badlogic.gdx.graphics.Color.WHITE);
+    private static final Color boardColor
+            = new Color(Color.WHITE);
 
     /**
      * Game assets.
@@ -245,8 +249,8 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * The color of the board's border.
      */
-    private static final com.badlogic.gdx.graphics.Color textColor
-            = new com.badlogic.gdx.graphics.Color(GameUtil.DARK_GRAY);
+    private static final Color textColor
+            = new Color(GameUtil.DARK_GRAY);
 
     /**
      * The title label.

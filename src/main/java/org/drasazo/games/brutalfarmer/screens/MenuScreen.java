@@ -1,6 +1,9 @@
 package org.drasazo.games.brutalfarmer.screens;
 
 import com.badlogic.gdx.graphics.Camera;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.Settings;
@@ -31,9 +34,9 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		private Tween titleTween = new Tween(1, new FadeInTween(this));
 
 		Tween cloudTween = new Tween(1, new FadeOutTween(this));
-		com.badlogic.gdx.graphics.Color clearColor = new com.badlogic.gdx.graphics.Color(com.badlogic.gdx.graphics.Color.WHITE);
+		Color clearColor = new Color(Color.WHITE);
 		boolean finished = false;
-		com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+		SpriteBatch batch;
 		BackgroundRenderer background;
 		SpriteWidget farmer;
 		
@@ -50,10 +53,10 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 	
 	Sequence sequence;	
 	
-	public MenuScreen(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets assets, ShapeDrawer shapeDrawer) {
+	public MenuScreen(SpriteBatch batch, GameAssets assets, ShapeDrawer shapeDrawer) {
 		this.batch = batch;
 		
-		Camera camera = new com.badlogic.gdx.graphics.OrthographicCamera(800, 480);
+		Camera camera = new OrthographicCamera(800, 480);
 		// The camera centres on x 400, y 960 + 240 = 1200. Every label and button below is placed
 		// from that same 1200 baseline, so a change here has to be repeated in all of them.
 		camera.position.set(400f, (960 + 240), 0);
@@ -67,22 +70,22 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 
 		
 		titleLabel = new TextLabel(batch, assets.fontLarge, "Brutal Farmer",
-				new com.badlogic.gdx.graphics.Color(GameUtil.GOLD));
+				new Color(GameUtil.GOLD));
 		// The title sits 100 above the baseline, at y 1300.
 		titleLabel.setPosition(400, (960 + 240+100));
 		
 		
 		tutorialLabel = new TextLabel(batch, assets.fontSmall, "Tutorial",
-				new com.badlogic.gdx.graphics.Color(GameUtil.GOLD));
+				new Color(GameUtil.GOLD));
 		// The three small labels sit at y 1210. They are spaced 200 apart, at x 200, 400 and 600.
 		tutorialLabel.setPosition(200, (960 + 240)+10);
 		
 		playLabel = new TextLabel(batch, assets.fontSmall, "Play",
-				new com.badlogic.gdx.graphics.Color(GameUtil.GOLD));
+				new Color(GameUtil.GOLD));
 		playLabel.setPosition(400, (960 + 240)+10);
 		
 		scoresLabel = new TextLabel(batch, assets.fontSmall, "Scores",
-				new com.badlogic.gdx.graphics.Color(GameUtil.GOLD));
+				new Color(GameUtil.GOLD));
 		scoresLabel.setPosition(600, (960 + 240)+10);
 		
 		OpenHighScoresAction highScoreAction = new OpenHighScoresAction(this, batch, assets, shapeDrawer);

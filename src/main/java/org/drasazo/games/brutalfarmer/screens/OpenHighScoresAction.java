@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.widgets.NoOpTask;
 import org.drasazo.games.widgets.ShapeDrawer;
@@ -12,14 +14,14 @@ final class OpenHighScoresAction extends NoOpTask {
     private MenuScreen screen;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private final SpriteBatch batch;
 
     private final GameAssets gameState;
 
     /** Used by the actions. */
     private final ShapeDrawer resources;
 
-    OpenHighScoresAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets gameState,
+    OpenHighScoresAction(MenuScreen screen, SpriteBatch batch, GameAssets gameState,
             ShapeDrawer resources) {
         super();
         this.screen = screen;

@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.widgets.NoOpTask;
 import org.drasazo.games.widgets.ShapeDrawer;
@@ -11,7 +13,7 @@ final class OpenMainScreenAction extends NoOpTask {
 
     private PauseMenuScreen screen;
 
-    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private final SpriteBatch batch;
 
     private final GameAssets gameState;
 
@@ -20,7 +22,7 @@ final class OpenMainScreenAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    OpenMainScreenAction(PauseMenuScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets gameState,
+    OpenMainScreenAction(PauseMenuScreen screen, SpriteBatch batch, GameAssets gameState,
             ShapeDrawer resources) {
         super();
         this.screen = screen;

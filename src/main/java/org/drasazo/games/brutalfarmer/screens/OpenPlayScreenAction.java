@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import org.drasazo.games.brutalfarmer.FarmerGame;
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.widgets.NoOpTask;
@@ -13,7 +15,7 @@ final class OpenPlayScreenAction extends NoOpTask {
     private HighScoreScreen screen;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private final SpriteBatch batch;
 
     private final GameAssets gameState;
 
@@ -23,7 +25,7 @@ final class OpenPlayScreenAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    OpenPlayScreenAction(HighScoreScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, GameAssets gameState,
+    OpenPlayScreenAction(HighScoreScreen screen, SpriteBatch batch, GameAssets gameState,
             ShapeDrawer resources) {
         super();
         this.screen = screen;

@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.widgets.NoOpTask;
 import org.drasazo.games.widgets.ShapeDrawer;
@@ -12,14 +14,14 @@ final class StartArrowAction extends NoOpTask {
     private MenuScreen screen;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private final SpriteBatch batch;
 
     /** Used by the actions. */
     private final ShapeDrawer resources;
 
     private final GameAssets gameState;
 
-    StartArrowAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, ShapeDrawer resources,
+    StartArrowAction(MenuScreen screen, SpriteBatch batch, ShapeDrawer resources,
             GameAssets gameState) {
         super();
         this.screen = screen;

@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import org.drasazo.games.brutalfarmer.FarmerGame;
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.widgets.NoOpTask;
@@ -15,7 +17,7 @@ final class StartGameButtonAction extends NoOpTask {
     private final GameAssets gameState;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private final SpriteBatch batch;
 
     /** Used by the actions. */
     private final ShapeDrawer resources;
@@ -23,7 +25,7 @@ final class StartGameButtonAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    StartGameButtonAction(HighScoreScreen screen, GameAssets gameState, com.badlogic.gdx.graphics.g2d.SpriteBatch batch,
+    StartGameButtonAction(HighScoreScreen screen, GameAssets gameState, SpriteBatch batch,
             ShapeDrawer resources) {
         super();
         this.screen = screen;

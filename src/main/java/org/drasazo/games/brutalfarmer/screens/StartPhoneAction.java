@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.widgets.NoOpTask;
 import org.drasazo.games.widgets.ShapeDrawer;
@@ -12,7 +14,7 @@ final class StartPhoneAction extends NoOpTask {
     private MenuScreen screen;
 
     /** Used by the actions. */
-    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private final SpriteBatch batch;
 
     /** Used by the actions. */
     private final ShapeDrawer resources;
@@ -22,7 +24,7 @@ final class StartPhoneAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    StartPhoneAction(MenuScreen screen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch, ShapeDrawer resources,
+    StartPhoneAction(MenuScreen screen, SpriteBatch batch, ShapeDrawer resources,
             GameAssets gameState) {
         super();
         this.screen = screen;

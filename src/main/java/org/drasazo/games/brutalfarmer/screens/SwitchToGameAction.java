@@ -1,5 +1,7 @@
 package org.drasazo.games.brutalfarmer.screens;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import org.drasazo.games.brutalfarmer.render.GameAssets;
 import org.drasazo.games.widgets.NoOpTask;
 import org.drasazo.games.widgets.Screen;
@@ -14,7 +16,7 @@ final class SwitchToGameAction extends NoOpTask {
 
     private final Screen nextScreen;
 
-    private final com.badlogic.gdx.graphics.g2d.SpriteBatch batch;
+    private final SpriteBatch batch;
 
     private final ShapeDrawer resources;
 
@@ -23,7 +25,7 @@ final class SwitchToGameAction extends NoOpTask {
     /**
      * Creates a new instance.
      */
-    SwitchToGameAction(PauseMenuScreen screen, Screen nextScreen, com.badlogic.gdx.graphics.g2d.SpriteBatch batch,
+    SwitchToGameAction(PauseMenuScreen screen, Screen nextScreen, SpriteBatch batch,
             ShapeDrawer resources, GameAssets gameState) {
         super();
         this.screen = screen;

@@ -1,5 +1,8 @@
 package org.drasazo.games.brutalfarmer.screens;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Align;
+
 import org.drasazo.games.GameUtil;
 import org.drasazo.games.brutalfarmer.FarmerGame;
 import org.drasazo.games.brutalfarmer.actors.Enemy;
@@ -84,7 +87,7 @@ public final class TiltTutorialScreen extends BaseScreen {
      * @param resources to use.
      * @param gameState the current state
      */
-    public TiltTutorialScreen(com.badlogic.gdx.graphics.g2d.SpriteBatch uberBatch, ShapeDrawer resources, GameAssets gameState) {
+    public TiltTutorialScreen(SpriteBatch uberBatch, ShapeDrawer resources, GameAssets gameState) {
         super(uberBatch, resources, gameState);
         labelBoundsCopy.expand(1f);
 
@@ -99,7 +102,7 @@ public final class TiltTutorialScreen extends BaseScreen {
         tweenGroup = new Sequence(leftTimer, rightTimer);
         tweenGroup.enableLooping();
         tiltLabel = new TextLabel(uberBatch, gameState.fontSmall, "Tilt to move", GameUtil.GOLD);
-        tiltLabel.wrapAt(labelBounds.getWidth(), com.badlogic.gdx.utils.Align.center);
+        tiltLabel.wrapAt(labelBounds.getWidth(), Align.center);
         tiltLabel.translate(labelBounds.min.x, labelBounds.max.y - 10f);
         delayTimer = new Tween(4f, new ScoreTutorialCallback(this));
 
