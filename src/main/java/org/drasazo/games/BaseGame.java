@@ -4,6 +4,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.graphics.GL20;
 
 import org.drasazo.games.widgets.Screen;
 
@@ -61,8 +62,7 @@ public abstract class BaseGame implements ApplicationListener {
 	
 	@Override
 	public void render() {
-		// color and depth buffer bits
-		Gdx.gl.glClear(16640);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 		float delta = Gdx.graphics.getDeltaTime();
 		// Clamp the frame time to 0.1 s so a long stall does not make screens jump forward.
 		if (delta > 0.1f) {

@@ -4,6 +4,7 @@ import java.util.Random;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ImmediateModeRenderer20;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
@@ -41,8 +42,8 @@ public final class ShapeDrawer {
 
 	private void drawLine(float X1, float Y1, float X2, float Y2, float lineWidth, Color from,
             Color to) {
-		Gdx.gl.glEnable(3042);
-		this.batch.begin(projection, 1);
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		this.batch.begin(projection, GL20.GL_LINES);
 		Gdx.gl.glLineWidth(lineWidth);
 		this.batch.color(from.r, from.g, from.b, from.a);
 		this.batch.vertex(X1, Y1, 0);
@@ -64,7 +65,7 @@ public final class ShapeDrawer {
 	}
 	
 	public final void drawStars(float originY, Random r) {
-		this.batch.begin(projection, 0);
+		this.batch.begin(projection, GL20.GL_POINTS);
 		// 200 random points over an 800 by 480 area offset by originY; gray level and alpha share
 		// one random value.
 		for(int i = 0; i < 200; i++) {
@@ -80,8 +81,8 @@ public final class ShapeDrawer {
 	}
 
 	public final void drawRectOutline(BoundingBox box, Color color) {
-		Gdx.gl.glEnable(3042);
-		this.batch.begin(projection, 2);
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		this.batch.begin(projection, GL20.GL_LINE_LOOP);
 		Gdx.gl.glLineWidth(2.0f);
 		// Every vertex needs its color set before its position, so the color repeats for each
 		// corner.
@@ -94,12 +95,12 @@ public final class ShapeDrawer {
 		this.batch.color(color.r, color.g, color.b, color.a);
 		this.batch.vertex(box.min.x, box.max.y, 0);
 		this.batch.end();
-		Gdx.gl.glDisable(3042);
+		Gdx.gl.glDisable(GL20.GL_BLEND);
 	}
 	
 	public final void drawRectGradient(BoundingBox box, Color top, Color bottom) {
-		Gdx.gl.glEnable(3042);
-		this.batch.begin(projection, 5);
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		this.batch.begin(projection, GL20.GL_TRIANGLE_STRIP);
 		// Vertex order min-min, max-min, min-max, max-max forms two triangles as a strip; top
 		// color goes on the min-y edge.
 		this.batch.color(top.r, top.g, top.b, top.a);
@@ -111,7 +112,7 @@ public final class ShapeDrawer {
 		this.batch.color(bottom.r, bottom.g, bottom.b, bottom.a);
 		this.batch.vertex(box.max.x, box.max.y, 0);
 		this.batch.end();
-		Gdx.gl.glDisable(3042);
+		Gdx.gl.glDisable(GL20.GL_BLEND);
 	}
 	
 	public final void drawRect(BoundingBox box, Color color) {
