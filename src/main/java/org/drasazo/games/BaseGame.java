@@ -34,9 +34,8 @@ public abstract class BaseGame implements ApplicationListener {
 	
 	public final void setScreen(Screen newScreen, boolean release) {
 		if (screen != null) {
-			Screen oldScreen = screen;
 			// Detach the old screen from input before disposing so it gets no further events.
-			inputProcessor.removeProcessor(oldScreen);
+			inputProcessor.removeProcessor(screen);
 			if (release) {
 				this.screen.dispose();
 				this.screen = null;

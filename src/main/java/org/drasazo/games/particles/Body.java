@@ -24,7 +24,7 @@ public abstract class Body {
     private float scale = 1;
     protected float secondsAlive;
 
-    private List behaviors; // forces applied on every update
+    private List<Force> behaviors; // forces applied on every update
     private float lifetime;
 
     public boolean dead;
@@ -43,8 +43,8 @@ public abstract class Body {
             setCenter(center.x+dx, center.y+dy);
 
             if (behaviors != null) {
-                for (Iterator b=behaviors.iterator(); b.hasNext();) {
-                    Force behavior = (Force) b.next();
+                for (Iterator<Force> b=behaviors.iterator(); b.hasNext();) {
+                    Force behavior = b.next();
                     // Forces act after the move, so a velocity change shows up on the next update.
                     behavior.apply(this, delta);
                 }
@@ -193,7 +193,7 @@ public abstract class Body {
 
     public final void addBehavior(Force behavior) {
         if (behaviors == null) {
-            behaviors = new ArrayList(1);
+            behaviors = new ArrayList<Force>(1);
         }
         behaviors.add(behavior);
     }

@@ -29,7 +29,7 @@ public final class Emitter {
     private float angularVelocity, angularVelocitySpread;
     private float rotation, rotationSpread;
     private float lifetime, lifetimeSpread;
-    private List behaviors;
+    private List<Force> behaviors;
 
     /**
      * Creates a particle emitter object.
@@ -98,8 +98,8 @@ public final class Emitter {
                 // Fixed at 60, so velocities are units per frame at 60 fps.
                 particle.update(delta, 60);
                 if (behaviors != null) {
-                    for (Iterator b=behaviors.iterator(); b.hasNext();) {
-                        Force behavior = (Force) b.next();
+                    for (Iterator<Force> b=behaviors.iterator(); b.hasNext();) {
+                        Force behavior = b.next();
                         // Emitter forces run after the particle's own forces and move, affecting
                         // its next update.
                         behavior.apply(particle, delta);
@@ -135,7 +135,7 @@ public final class Emitter {
 
     public final void addBehavior(Force particleBehavior) {
         if (behaviors == null) {
-            behaviors = new ArrayList(1);
+            behaviors = new ArrayList<Force>(1);
         }
         behaviors.add(particleBehavior);
     }

@@ -10,20 +10,19 @@ import java.util.List;
  */
 public final class Sequence implements Task {
 
-    private List steps = new ArrayList();
-    private Iterator iterator;
+    private List<Task> steps = new ArrayList<Task>();
+    private Iterator<Task> iterator;
     private Task current;
     private boolean looping;
 
     public Sequence(Task... steps) {
-        int len = steps.length;
-        for (int i=0; i<len; i++) {
+        for (int i=0; i<steps.length; i++) {
             this.steps.add(steps[i]);
         }
 
         iterator = this.steps.iterator();
         // Needs at least one step; with none, next() throws NoSuchElementException here.
-        current = (Task) iterator.next();
+        current = iterator.next();
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class Sequence implements Task {
             if (current.isFinished()) {
                 // if the sequence isn't over, iterate to the next task
                 if (iterator.hasNext()) {
-                    current = (Task) iterator.next();
+                    current = iterator.next();
                 } else {
                     // if the iterator is finished and looping is set to true, reset the sequence
                     if (looping) {
@@ -51,8 +50,8 @@ public final class Sequence implements Task {
 
     @Override
     public final void setPaused(boolean paused) {
-        for (Iterator i=steps.iterator(); i.hasNext();) {
-            Task s = (Task) i.next();
+        for (Iterator<Task> i=steps.iterator(); i.hasNext();) {
+            Task s = i.next();
             s.setPaused(paused);
         }
     }
@@ -66,14 +65,14 @@ public final class Sequence implements Task {
 
     @Override
     public final void reset() {
-        for (Iterator i=steps.iterator(); i.hasNext();) {
-            Task s = (Task) i.next();
+        for (Iterator<Task> i=steps.iterator(); i.hasNext();) {
+            Task s = i.next();
             s.reset();
         }
 
         iterator = steps.iterator();
         // Every step is reset before rewinding, so a looped pass starts each task fresh.
-        current = (Task) iterator.next();
+        current = iterator.next();
     }
 
     public final void enableLooping() {

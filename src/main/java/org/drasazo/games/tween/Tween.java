@@ -15,7 +15,7 @@ public class Tween implements Task {
 	private float duration, elapsed;
 	private boolean finished, paused;
 	private Easing easing;
-	private List children;
+	private List<Interpolator> children;
 	private FinishListener listener;
 
 	/**
@@ -29,14 +29,14 @@ public class Tween implements Task {
 		this.duration = duration;
 		this.listener = listener;
 		easing = Easing.LINEAR;
-		children = new ArrayList(0);
+		children = new ArrayList<Interpolator>(0);
 	}
 
 	/**
 	 * This constructor sets no FinishListener.
 	 */
 	public Tween(float duration, Easing easing, Interpolator... interpolators) {
-		children = new ArrayList();
+		children = new ArrayList<Interpolator>();
 		Collections.addAll(children, interpolators);
 		this.duration = duration;
 		this.easing = easing;
@@ -70,11 +70,10 @@ public class Tween implements Task {
 				}
 			}
 			// After clamping, elapsed / duration lies in [0, 1] before easing.
-			float x = (float) elapsed / duration;
+			float x = elapsed / duration;
 			float y = easing.apply(x);
 
-			for (Object o : children) {
-				Interpolator child = (Interpolator) o;
+			for (Interpolator child : children) {
 				child.update(y);
 			}
 		}
@@ -107,8 +106,7 @@ public class Tween implements Task {
 		this.finished = false;
 		this.paused = false;
 		// Children are rewound with raw 0, not an eased value. reset also unpauses the tween.
-		for (Object o : children) {
-			Interpolator child = (Interpolator) o;
+		for (Interpolator child : children) {
 			child.update(0);
 		}
 	}

@@ -21,7 +21,7 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
     /**
      * Created lazily on the first addListener, so it stays null with no listeners.
      */
-    private List listeners;
+    private List<Activatable> listeners;
     
     public PressableStage() {
         this.pointer = new Vector2();
@@ -42,7 +42,7 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
     
     public final void addListener(Activatable l) {
         if (listeners == null) {
-            listeners = new ArrayList(3);
+            listeners = new ArrayList<Activatable>(3);
         }
         listeners.add(l);
     }
@@ -62,8 +62,8 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
             pressed = false;
             Activatable l;
             if (listeners != null) {
-                for (Iterator it = listeners.iterator(); it.hasNext();) {
-                    l = (Activatable) it.next();
+                for (Iterator<Activatable> it = listeners.iterator(); it.hasNext();) {
+                    l = it.next();
                     l.stop();
                 }
             }
@@ -89,8 +89,8 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
             pressed = true;
             Activatable l;
             if (listeners != null) {
-                for (Iterator it = listeners.iterator(); it.hasNext();) {
-                    l = (Activatable) it.next();
+                for (Iterator<Activatable> it = listeners.iterator(); it.hasNext();) {
+                    l = it.next();
                     l.start();
                 }
             }
@@ -107,8 +107,8 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
             pressed = false;
             Activatable l;
             if (listeners != null) {
-                for (Iterator it = listeners.iterator(); it.hasNext();) {
-                    l = (Activatable) it.next();
+                for (Iterator<Activatable> it = listeners.iterator(); it.hasNext();) {
+                    l = it.next();
                     l.stop();
                 }
             }
@@ -126,8 +126,8 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
             pressed = false;
             Activatable l;
             if (listeners != null) {
-                for (Iterator it = listeners.iterator(); it.hasNext();) {
-                    l = (Activatable) it.next();
+                for (Iterator<Activatable> it = listeners.iterator(); it.hasNext();) {
+                    l = it.next();
                     l.stop();
                 }
             }
@@ -136,8 +136,8 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
             pressed = true;
             Activatable l;
             if (listeners != null) {
-                for (Iterator it = listeners.iterator(); it.hasNext();) {
-                    l = (Activatable) it.next();
+                for (Iterator<Activatable> it = listeners.iterator(); it.hasNext();) {
+                    l = it.next();
                     l.start();
                 }
             }

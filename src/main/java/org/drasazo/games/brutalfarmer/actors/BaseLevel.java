@@ -73,7 +73,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
     private Tween slowMo = new Tween(5.0f, Easing.QUADRATIC, new YInterpolator(this, 0.15f, 1.0f));
     GameScene scene;
     
-    private List comboListeners;
+    private List<PointListener> comboListeners;
     private ScoreCounter scoreCounter;
     protected float time = 0.0f;
     
@@ -113,7 +113,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         birdEmitter = new Emitter(birdParticlePool, new BoundingBox(), (byte) 0);
         birdEmitter.addBehavior(Force.LIGHT_GRAVITY);
     
-        comboListeners = new ArrayList();
+        comboListeners = new ArrayList<PointListener>();
         scoreCounter = new ScoreCounter();
         comboListeners.add(scoreCounter);
         
@@ -171,9 +171,9 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         // notify score meter
         comboDisplay.setCombo(action, this.comboCount);
         // notify listeners
-        for (Iterator it = comboListeners.iterator(); it.hasNext(); )
+        for (Iterator<PointListener> it = comboListeners.iterator(); it.hasNext(); )
         {
-            ((PointListener)it.next()).onPoint(scaledValue, comboCount);
+            it.next().onPoint(scaledValue, comboCount);
         }
         
         // spawn a score popup
@@ -200,11 +200,11 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         Explosion effect;
         if (enemy instanceof BombChicken)
         {
-            effect = (Explosion) explosionPool.obtainBomb();
+            effect = explosionPool.obtainBomb();
         }
         else
         {
-            effect = (Explosion) explosionPool.obtainSmoke();
+            effect = explosionPool.obtainSmoke();
         }
         effect.setRotation(FarmerGame.random.nextFloat() * 360.0f);
         Vector2 s = enemy.getCenter();
@@ -250,9 +250,9 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         
         // enemy
         boolean attacked = false;
-        for (Iterator it = this.enemies.iterator(); it.hasNext(); )
+        for (Iterator<Enemy> it = this.enemies.iterator(); it.hasNext(); )
         {
-            Enemy c = (Enemy)it.next();
+            Enemy c = it.next();
             if (c.dead)
             {
                 // A dead enemy that was not killed counts as escaped and costs a life. Lives never
@@ -302,9 +302,9 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         
         // bird
         boolean bumped = false;
-        for (Iterator i = birds.iterator(); i.hasNext(); )
+        for (Iterator<Character> i = birds.iterator(); i.hasNext(); )
         {
-            Character b = (Character)i.next();
+            Character b = i.next();
             if (b.dead)
             {
                 b.reset();
@@ -336,9 +336,9 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         }
         
         // bullets
-        for (Iterator i = this.scorePopups.iterator(); i.hasNext(); )
+        for (Iterator<ScorePopup> i = this.scorePopups.iterator(); i.hasNext(); )
         {
-            ScorePopup p = (ScorePopup)i.next();
+            ScorePopup p = i.next();
             if (p.isFinished())
             {
                 p.reset();
@@ -352,9 +352,9 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         }
         
         // explosions
-        for (Iterator i = this.explosions.iterator(); i.hasNext(); )
+        for (Iterator<Explosion> i = this.explosions.iterator(); i.hasNext(); )
         {
-            Explosion e = (Explosion)i.next();
+            Explosion e = i.next();
             if (e.dead)
             {
                 e.reset();
@@ -395,9 +395,9 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
                 case GUN:
                     // shoot a target
                     Enemy shootTarget = null;
-                    for (Iterator it = enemies.iterator(); it.hasNext();)
+                    for (Iterator<Enemy> it = enemies.iterator(); it.hasNext();)
                     {
-                        Enemy c = (Enemy)it.next();
+                        Enemy c = it.next();
                         // A target is valid only if its top edge is above the camera's bottom edge
                         // and it is neither claimed nor dead.
                         boolean valid = 
@@ -436,9 +436,9 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
     {
         boolean result = false;
         // shoot a target
-        for (Iterator it = enemies.iterator(); it.hasNext();)
+        for (Iterator<Enemy> it = enemies.iterator(); it.hasNext();)
         {
-            Enemy c = (Enemy)it.next();
+            Enemy c = it.next();
             boolean valid = !c.dead && !c.falling;
             
             // select the first target near the touch
@@ -464,7 +464,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         
         this.timedTask = new LevelTask(this);
         this.scene.getFarmer().addListener(timedTask);
-        this.scene.setActorListener((PowerActivationListener)this);
+        this.scene.setActorListener(this);
     }
 
     public final BoundingBox getCamera()

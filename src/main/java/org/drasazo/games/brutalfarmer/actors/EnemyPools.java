@@ -42,15 +42,15 @@ public final class EnemyPools
 		// chicken pool.
 		if (chicken instanceof GoldEgg)
 		{
-			this.goldEggs.free((GoldEgg) chicken);
+			this.goldEggs.free(chicken);
 		}
 		else if (chicken instanceof BombChicken)
 		{
-			this.bombChickens.free((BombChicken) chicken);
+			this.bombChickens.free(chicken);
 		}
 		else if (chicken instanceof HelmetChicken)
 		{
-			this.helmetChickens.free((HelmetChicken) chicken);
+			this.helmetChickens.free(chicken);
 		}
 		else
 		{

@@ -26,10 +26,9 @@ final class Feather1Pool extends Pool
 	@Override
 	public final Object newObject()
 	{
-		RenderableActor first = new RenderableActor(
+		return new RenderableActor(
 				new SpriteWidget(
 						assets.getTexture(TextureName.FEATHER_1), batch));
-		return first;
 	}
 
 }

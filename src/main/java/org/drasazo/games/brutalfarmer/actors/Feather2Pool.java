@@ -26,10 +26,9 @@ final class Feather2Pool extends Pool
 	@Override
 	public final Object newObject()
 	{
-		RenderableActor second = new RenderableActor(
+		return new RenderableActor(
 				new SpriteWidget(
 						assets.getTexture(TextureName.FEATHER_2), batch));
-		return second;
 	}
 
 }

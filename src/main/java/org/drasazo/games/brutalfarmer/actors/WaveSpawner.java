@@ -1,7 +1,6 @@
 package org.drasazo.games.brutalfarmer.actors;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.drasazo.games.brutalfarmer.FarmerGame;
@@ -54,7 +53,7 @@ public final class WaveSpawner extends BaseLevel {
 		} else {
 			// After the last life is lost, living enemies are sent upward at 3 and no new waves are
 			// spawned.
-			for (Enemy enemy : (List<Enemy>) enemies) {
+			for (Enemy enemy : enemies) {
 				if (!enemy.dead) {
 					enemy.setVelocityY(3);
 				}

@@ -55,13 +55,12 @@ public class BrutalFarmerAndroid extends AndroidApplication implements ToggleLis
         // orientation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        BrutalFarmerAndroid rootActivity = this;
         FarmerGame game = new FarmerGame(
-            new TiltInputSource(rootActivity),
-            new ActivityExiter(rootActivity),
-            rootActivity
+            new TiltInputSource(this),
+            new ActivityExiter(this),
+            this
         );
-        game.setInputListener(new BackKeyListener(rootActivity, game));
+        game.setInputListener(new BackKeyListener(this, game));
         // Window features must be requested before any content view is added, so this runs before
         // addContentView below.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -81,7 +80,7 @@ public class BrutalFarmerAndroid extends AndroidApplication implements ToggleLis
         adView = new AdView(this, g.a, "YOUR_AD_PUBLISHER_ID");
         // The handler is created before the first onToggle call, which would otherwise dereference
         // a null handler.
-        messageHandler = new AdVisibilityHandler(rootActivity);
+        messageHandler = new AdVisibilityHandler(this);
         // The ad starts hidden, which also queues the first ad request through the handler.
         onToggle(false);
         contentLayout.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -60,7 +60,7 @@ public final class GameScene extends InputMultiplexer implements Updatable, Poin
         {
             // The bonus count is capped at 2 so a long combo charges at most twice the charge
             // rate.
-            power.charge((float)Math.min(2, bonusCount));
+            power.charge(Math.min(2, bonusCount));
         }
     }
 

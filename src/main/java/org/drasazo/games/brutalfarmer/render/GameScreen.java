@@ -1,6 +1,5 @@
 package org.drasazo.games.brutalfarmer.render;
 
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -171,7 +170,6 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
                 fog.update(delta);
 
                 ScoreCounter scoreCounter = world.getScoreCounter();
-                Color scoreColor = clearColor;
                 //  restart the fog tween while the score counter is animating
                 if (scoreCounter.isRunning())
                 {
@@ -181,7 +179,7 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
                 }
 
                 //  draw score
-                assets.fontMedium.setColor(scoreColor);
+                assets.fontMedium.setColor(clearColor);
                 assets.fontMedium.draw(batch,
                                     FarmerGame.scoreFormat
                                       .format(scoreCounter.getDisplayed()),
@@ -232,7 +230,7 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
         bgRenderer.resetLives();
         world.setListener(bgRenderer);
         addProcessor(world.getHud());
-        addProcessor((InputProcessor) world);
+        addProcessor(world);
     }
 
     public final BaseLevel getWorld()

@@ -29,8 +29,7 @@ public final class GunIndicator extends PowerButton
 
         if (hasAmmo())
         {
-            String ammoStr = Integer.toString(this.ammo);
-            ammoLabel.setText(ammoStr);
+            ammoLabel.setText(Integer.toString(this.ammo));
             Vector2 position = center();
             ammoLabel.setPosition(position.x, position.y);
             ammoLabel.draw();
