@@ -36,7 +36,7 @@ public final class Emitter {
      * @param pool the memory pool managed by this emitter
      * @param spawnArea the location within which to randomly emit particles
      */
-    private Emitter(Pool pool, BoundingBox spawnArea) {
+    public Emitter(Pool pool, BoundingBox spawnArea) {
         this.pool = pool;
         this.spawnArea = spawnArea;
         // initialize the various attributes with default values
@@ -55,10 +55,6 @@ public final class Emitter {
         lifetimeSpread = 0;
 
         particles = new LinkedList();
-    }
-
-    public Emitter(Pool pool, BoundingBox spawnArea, byte marker) {
-        this(pool, spawnArea);
     }
 
     /**

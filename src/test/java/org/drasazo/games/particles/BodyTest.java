@@ -77,7 +77,7 @@ public class BodyTest {
 			}
 		};
 		BoundingBox area = new BoundingBox(100, 100, 120, 140);
-		Emitter emitter = new Emitter(pool, area, (byte) 0);
+		Emitter emitter = new Emitter(pool, area);
 		emitter.emit(3);
 		List particles = emitter.getParticles();
 		assertEquals(3, particles.size());

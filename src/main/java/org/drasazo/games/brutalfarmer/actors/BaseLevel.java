@@ -108,9 +108,9 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         
         comboDisplay = new ComboDisplay(batch, assets);
 
-        hitEmitter = new Emitter(hitParticlePool, new BoundingBox(), (byte) 0);
+        hitEmitter = new Emitter(hitParticlePool, new BoundingBox());
         hitEmitter.addBehavior(Force.LIGHT_GRAVITY);
-        birdEmitter = new Emitter(birdParticlePool, new BoundingBox(), (byte) 0);
+        birdEmitter = new Emitter(birdParticlePool, new BoundingBox());
         birdEmitter.addBehavior(Force.LIGHT_GRAVITY);
     
         comboListeners = new ArrayList<PointListener>();
