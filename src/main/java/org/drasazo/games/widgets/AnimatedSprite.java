@@ -15,8 +15,8 @@ public class AnimatedSprite extends SpriteWidget {
 	public boolean paused = false;
 	
 	public AnimatedSprite(Texture texture, int width, int height, int columns, int frameCount
-	        , float duration, SpriteBatch region) {
-		super(texture, width, height, region);
+	        , float duration, SpriteBatch batch) {
+		super(texture, width, height, batch);
 		this.frameWidth = width;
 		this.frameHeight = height;
 		// A non-positive frame count keeps the 16-frame, one-second default.

@@ -27,7 +27,7 @@ public class ClickableStage extends PressableStage {
     /* ========== Implementation of PressableStage ========== */
     
     @Override
-    public final void moveTo2(float x, float y) {
+    public final void moveCenterTo(float x, float y) {
         // Stores the bottom-left corner, so x and y here are treated as the center.
         pointer.set(x - (primary.getWidth() / 2.0f)
                 , y - (primary.getHeight() / 2.0f));
@@ -37,11 +37,11 @@ public class ClickableStage extends PressableStage {
     public final void drawPressed() {
         // Pressed state shows the secondary sprite when one is set, else falls back to primary.
         if (secondary != null) {
-            secondary.setOrigin(pointer);
+            secondary.setBottomLeft(pointer);
             secondary.drawRegion();
         }
         else if (primary != null) {
-            primary.setOrigin(pointer);
+            primary.setBottomLeft(pointer);
             primary.drawRegion();
         }
     }
@@ -49,7 +49,7 @@ public class ClickableStage extends PressableStage {
     @Override
     public final void drawIdle() {
         if (primary != null) {
-            primary.setOrigin(pointer);
+            primary.setBottomLeft(pointer);
             primary.drawRegion();
         }
     }
@@ -64,16 +64,16 @@ public class ClickableStage extends PressableStage {
     public final void setPrimary(SpriteWidget widget) {
         if (this.primary != null) {
             // The new sprite inherits the old one's position so swapping does not move the button.
-            widget.setPosition(this.primary.getCenter());
-            widget.setOrigin(this.primary.getBottomLeft());
+            widget.placeCentered(this.primary.getCenter());
+            widget.setBottomLeft(this.primary.getBottomLeft());
         }
         this.primary = widget;
     }
     
     public final void setSecondary(SpriteWidget widget) {
         if (this.secondary != null) {
-            widget.setPosition(this.secondary.getCenter());
-            widget.setOrigin(this.secondary.getBottomLeft());
+            widget.placeCentered(this.secondary.getCenter());
+            widget.setBottomLeft(this.secondary.getBottomLeft());
         }
         this.secondary = widget;
     }
@@ -88,15 +88,15 @@ public class ClickableStage extends PressableStage {
     
     @Override
     public final boolean contains(float x, float y) {
-        boolean hitX = false;
+        boolean hit = false;
         if (!isDisabled()) {
-            if (circular) hitX = GameUtil.withinRadius(x, y, center(), primary.getWidth() / 2.0f);
+            if (circular) hit = GameUtil.withinRadius(x, y, center(), primary.getWidth() / 2.0f);
             else {
-                hitX = GameUtil.withinRect(x, y, primary.getBottomLeft()
+                hit = GameUtil.withinRect(x, y, primary.getBottomLeft()
                         , primary.getWidth(), primary.getHeight());
             }
         }
-        return hitX;
+        return hit;
     }
 
     

@@ -36,7 +36,7 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
     
     public abstract void drawIdle();
     
-    public abstract void moveTo2(float x, float y);
+    public abstract void moveCenterTo(float x, float y);
     
     /* ========== Listener Methods ========== */
     
@@ -82,10 +82,10 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
     
     @Override
     public final boolean touchDown(int x, int y, int pointer, int button) {
-        boolean hitX = false;
+        boolean hit = false;
         // A disabled stage never registers a hit, even inside its bounds.
-        if (contains(x, y) && !disabled) hitX = true;
-        if (hitX) {
+        if (contains(x, y) && !disabled) hit = true;
+        if (hit) {
             pressed = true;
             Activatable l;
             if (listeners != null) {
@@ -95,15 +95,15 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
                 }
             }
         }
-        return hitX;
+        return hit;
     }
     
     @Override
     public final boolean touchUp(int x, int y, int pointer, int button) {
-        boolean hitX = false;
-        if (contains(x, y) && !disabled) hitX = true;
+        boolean hit = false;
+        if (contains(x, y) && !disabled) hit = true;
         // Release only counts inside bounds; a release outside leaves the pressed flag set.
-        if (hitX) {
+        if (hit) {
             pressed = false;
             Activatable l;
             if (listeners != null) {
@@ -113,16 +113,16 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
                 }
             }
         }
-        return hitX;
+        return hit;
     }
     
     @Override
     public final boolean touchDragged(int x, int y, int pointer) {
-        boolean hitX = false;
-        if (contains(x, y) && !disabled) hitX = true;
+        boolean hit = false;
+        if (contains(x, y) && !disabled) hit = true;
         // Dragging out of bounds stops listeners; dragging back in restarts them, so they may
         // start several times per touch.
-        if (pressed && !hitX) {
+        if (pressed && !hit) {
             pressed = false;
             Activatable l;
             if (listeners != null) {
@@ -132,7 +132,7 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
                 }
             }
         }
-        else if (!pressed && hitX) {
+        else if (!pressed && hit) {
             pressed = true;
             Activatable l;
             if (listeners != null) {
@@ -142,7 +142,7 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
                 }
             }
         }
-        return hitX;
+        return hit;
     }
 
     

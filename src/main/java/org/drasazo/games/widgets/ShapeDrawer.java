@@ -22,10 +22,10 @@ public final class ShapeDrawer {
 	 * Set from each screen's camera before drawing; every shape is drawn with it.
 	 */
 	public static final Matrix4 projection = new Matrix4();
-	private ImmediateModeRenderer20 batch;
+	private ImmediateModeRenderer20 renderer;
 
 	public ShapeDrawer() {
-		this.batch = new ImmediateModeRenderer20(false, true, 0);
+		this.renderer = new ImmediateModeRenderer20(false, true, 0);
 		float angle = 90.0f;
 		int c = -1;
 		// 30 steps of 12 degrees cover a full 360-degree circle.
@@ -40,22 +40,22 @@ public final class ShapeDrawer {
 	
 	/* ===== GL Primitive-based Methods ===== */
 
-	private void drawLine(float X1, float Y1, float X2, float Y2, float lineWidth, Color from,
+	private void drawLine(float x1, float y1, float x2, float y2, float lineWidth, Color from,
             Color to) {
 		Gdx.gl.glEnable(GL20.GL_BLEND);
-		this.batch.begin(projection, GL20.GL_LINES);
+		this.renderer.begin(projection, GL20.GL_LINES);
 		Gdx.gl.glLineWidth(lineWidth);
-		this.batch.color(from.r, from.g, from.b, from.a);
-		this.batch.vertex(X1, Y1, 0);
+		this.renderer.color(from.r, from.g, from.b, from.a);
+		this.renderer.vertex(x1, y1, 0);
 		// A null end color repeats the start color, giving a solid line.
 		if(to == null) {
-			this.batch.color(from.r, from.g, from.b, from.a);
+			this.renderer.color(from.r, from.g, from.b, from.a);
 		}
 		else {
-			this.batch.color(to.r, to.g, to.b, to.a);
+			this.renderer.color(to.r, to.g, to.b, to.a);
 		}
-		this.batch.vertex(X2, Y2, 0);
-		this.batch.end();
+		this.renderer.vertex(x2, y2, 0);
+		this.renderer.end();
 	}
 
 	/* ================= Drawing Methods ======================= */
@@ -65,15 +65,15 @@ public final class ShapeDrawer {
 	}
 	
 	public final void drawStars(float originY, Random r) {
-		this.batch.begin(projection, GL20.GL_POINTS);
+		this.renderer.begin(projection, GL20.GL_POINTS);
 		// 200 random points over an 800 by 480 area offset by originY; gray level and alpha share
 		// one random value.
 		for(int i = 0; i < 200; i++) {
 			float color = r.nextFloat();
-			this.batch.color(color, color, color, color);
-			this.batch.vertex(0.0f + r.nextFloat() * 800.0f, r.nextFloat() * 480.0f + originY, 0);
+			this.renderer.color(color, color, color, color);
+			this.renderer.vertex(0.0f + r.nextFloat() * 800.0f, r.nextFloat() * 480.0f + originY, 0);
 		}
-		this.batch.end();
+		this.renderer.end();
 	}
 
 	public final void drawLineGradient(Vector2 from, Vector2 to, Color fromColor, Color toColor) {
@@ -82,36 +82,36 @@ public final class ShapeDrawer {
 
 	public final void drawRectOutline(BoundingBox box, Color color) {
 		Gdx.gl.glEnable(GL20.GL_BLEND);
-		this.batch.begin(projection, GL20.GL_LINE_LOOP);
+		this.renderer.begin(projection, GL20.GL_LINE_LOOP);
 		Gdx.gl.glLineWidth(2.0f);
 		// Every vertex needs its color set before its position, so the color repeats for each
 		// corner.
-		this.batch.color(color.r, color.g, color.b, color.a);
-		this.batch.vertex(box.min.x, box.min.y, 0);
-		this.batch.color(color.r, color.g, color.b, color.a);
-		this.batch.vertex(box.max.x, box.min.y, 0);
-		this.batch.color(color.r, color.g, color.b, color.a);
-		this.batch.vertex(box.max.x, box.max.y, 0);
-		this.batch.color(color.r, color.g, color.b, color.a);
-		this.batch.vertex(box.min.x, box.max.y, 0);
-		this.batch.end();
+		this.renderer.color(color.r, color.g, color.b, color.a);
+		this.renderer.vertex(box.min.x, box.min.y, 0);
+		this.renderer.color(color.r, color.g, color.b, color.a);
+		this.renderer.vertex(box.max.x, box.min.y, 0);
+		this.renderer.color(color.r, color.g, color.b, color.a);
+		this.renderer.vertex(box.max.x, box.max.y, 0);
+		this.renderer.color(color.r, color.g, color.b, color.a);
+		this.renderer.vertex(box.min.x, box.max.y, 0);
+		this.renderer.end();
 		Gdx.gl.glDisable(GL20.GL_BLEND);
 	}
 	
 	public final void drawRectGradient(BoundingBox box, Color top, Color bottom) {
 		Gdx.gl.glEnable(GL20.GL_BLEND);
-		this.batch.begin(projection, GL20.GL_TRIANGLE_STRIP);
+		this.renderer.begin(projection, GL20.GL_TRIANGLE_STRIP);
 		// Vertex order min-min, max-min, min-max, max-max forms two triangles as a strip; top
 		// color goes on the min-y edge.
-		this.batch.color(top.r, top.g, top.b, top.a);
-		this.batch.vertex(box.min.x, box.min.y, 0);
-		this.batch.color(top.r, top.g, top.b, top.a);
-		this.batch.vertex(box.max.x, box.min.y, 0);
-		this.batch.color(bottom.r, bottom.g, bottom.b, bottom.a);
-		this.batch.vertex(box.min.x, box.max.y, 0);
-		this.batch.color(bottom.r, bottom.g, bottom.b, bottom.a);
-		this.batch.vertex(box.max.x, box.max.y, 0);
-		this.batch.end();
+		this.renderer.color(top.r, top.g, top.b, top.a);
+		this.renderer.vertex(box.min.x, box.min.y, 0);
+		this.renderer.color(top.r, top.g, top.b, top.a);
+		this.renderer.vertex(box.max.x, box.min.y, 0);
+		this.renderer.color(bottom.r, bottom.g, bottom.b, bottom.a);
+		this.renderer.vertex(box.min.x, box.max.y, 0);
+		this.renderer.color(bottom.r, bottom.g, bottom.b, bottom.a);
+		this.renderer.vertex(box.max.x, box.max.y, 0);
+		this.renderer.end();
 		Gdx.gl.glDisable(GL20.GL_BLEND);
 	}
 	

@@ -11,34 +11,34 @@ import com.badlogic.gdx.math.Vector2;
 public class SpriteWidget extends Sprite {
 	
 	private float originX, originY;
-	private SpriteBatch region;
+	private SpriteBatch batch;
 	protected boolean flipped;
 	
-	public SpriteWidget(Texture texture, SpriteBatch region) {
-		this(texture, texture.getWidth(), texture.getHeight(), region);
+	public SpriteWidget(Texture texture, SpriteBatch batch) {
+		this(texture, texture.getWidth(), texture.getHeight(), batch);
 	}
 
-	public SpriteWidget(Texture texture, int width, int height, SpriteBatch region) {
+	public SpriteWidget(Texture texture, int width, int height, SpriteBatch batch) {
 		super(texture, width, height);
 		// Integer division: odd sizes lose half a pixel, e.g. width 15 gives origin 7.
 		originX = width / 2;
 		originY = height / 2;
 		setOrigin(originX, originY);
-		this.region = region;
+		this.batch = batch;
 	}
 	
-	public final void setPosition(Vector2 pos) {
-		placeCentered(pos.x, pos.y);
+	public final void placeCentered(Vector2 center) {
+		placeCentered(center.x, center.y);
 	}
 	
-	public final void setOrigin(Vector2 origin) {
-		setPosition(origin.x, origin.y);
+	public final void setBottomLeft(Vector2 bottomLeft) {
+		setPosition(bottomLeft.x, bottomLeft.y);
 	}
 	
 	public void setFlipped(boolean state) {
 		flipped = state;
 		int x = (flipped) ? (int) getWidth() : 0;
-		// A negative width with x at the right edge mirrors the region horizontally.
+		// A negative width with x at the right edge mirrors the batch horizontally.
 		int width = (flipped) ? -(int) getWidth() : (int) getWidth();
 		setRegion(x, 0, width, (int) getHeight());
 	}
@@ -52,7 +52,7 @@ public class SpriteWidget extends Sprite {
 	}
 	
 	public final void drawRegion() {
-		super.draw(region);
+		super.draw(batch);
 	}
 	
 	public final Vector2 getBottomLeft() {

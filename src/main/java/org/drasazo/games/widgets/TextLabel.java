@@ -11,22 +11,22 @@ import com.badlogic.gdx.math.Vector2;
  */
 public final class TextLabel {
 
-	private SpriteBatch region;
+	private SpriteBatch batch;
 	private BitmapFont font;
 	private String text;
 	private Color color;
 	private Vector2 position;
 	private boolean wrapped;
 	
-	private int layout;
+	private int align;
 	private float wrapWidth;
 	
-	public TextLabel(SpriteBatch region, BitmapFont font, String text) {
-		this(region, font, text, Color.WHITE);
+	public TextLabel(SpriteBatch batch, BitmapFont font, String text) {
+		this(batch, font, text, Color.WHITE);
 	}
 	
-	public TextLabel(SpriteBatch region, BitmapFont font, String text, Color color) {
-		this.region = region;
+	public TextLabel(SpriteBatch batch, BitmapFont font, String text, Color color) {
+		this.batch = batch;
 		this.font = font;
 		this.text = text;
 		this.color = color;
@@ -41,18 +41,18 @@ public final class TextLabel {
 	}
 
 	public final void setPosition(float x, float y) {
-		GlyphLayout fontSize = new GlyphLayout(font, text);
+		GlyphLayout textSize = new GlyphLayout(font, text);
 		// Centers horizontally; y is raised by half the height since text is drawn from its top.
-		position.set(x - fontSize.width / 2, y + (fontSize.height / 2));
+		position.set(x - textSize.width / 2, y + (textSize.height / 2));
 	}
 	
 	/**
 	 * After this call, draw always wraps at the given width.
 	 */
-	public final void wrapAt(float at, int layout) {
+	public final void wrapAt(float width, int align) {
 		this.wrapped = true;
-		this.wrapWidth = at;
-		this.layout = layout;
+		this.wrapWidth = width;
+		this.align = align;
 	}
 	
 	public final void setText(String text) {
@@ -61,11 +61,11 @@ public final class TextLabel {
 	
 	public final void draw() {
 		font.setColor(color);
-		if (wrapped) font.draw(region, text, position.x, position.y, wrapWidth, layout, true);
-		else font.draw(region, text, position.x, position.y);
+		if (wrapped) font.draw(batch, text, position.x, position.y, wrapWidth, align, true);
+		else font.draw(batch, text, position.x, position.y);
 	}
 	
-	public final void translate(float x, float y) {
+	public final void setTopLeft(float x, float y) {
 		this.position.set(x, y);
 	}
 	

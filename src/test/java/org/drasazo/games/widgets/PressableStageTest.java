@@ -33,7 +33,7 @@ public class PressableStageTest {
 			public void drawIdle() {
 			}
 
-			public void moveTo2(float x, float y) {
+			public void moveCenterTo(float x, float y) {
 			}
 		};
 		stage.addListener(new Activatable() {

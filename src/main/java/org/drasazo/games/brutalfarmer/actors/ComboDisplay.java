@@ -44,7 +44,7 @@ public final class ComboDisplay implements Updatable {
 			kickEffect.setPosition(position.x, position.y);
 			
 			glowEffect.setColor(glowColor);
-			glowEffect.setPosition(kickEffect.getCenter());
+			glowEffect.placeCentered(kickEffect.getCenter());
 			glowEffect.drawRegion();
 			kickEffect.drawRegion();
 			assets.fontSmall.setColor(this.outlineColor);

@@ -38,7 +38,7 @@ public final class CountLabel
 
     public final void draw(int count)
     {
-        label.setOrigin(position);
+        label.setBottomLeft(position);
         label.drawRegion();
         // The font colour is set on every draw because the font is shared through the assets
         // object.

@@ -124,7 +124,7 @@ public class Enemy extends Body implements Valued, Collidable {
 
 	public final void draw()
 	{
-		this.sprite.setPosition(getCenter());
+		this.sprite.placeCentered(getCenter());
 		this.sprite.setRotation(getRotation());
 		this.sprite.drawRegion();		
 	}

@@ -46,7 +46,7 @@ public final class Explosion extends Body {
 	}
 	
 	public final void draw() {
-		animation.setPosition(getCenter());
+		animation.placeCentered(getCenter());
 		animation.setRotation(getRotation());
 		animation.drawRegion();
 	}

@@ -68,7 +68,7 @@ public final class RenderableActor extends Body
 
     public final void draw()
     {
-        this.sprite.setPosition(this.getCenter());
+        this.sprite.placeCentered(this.getCenter());
         this.sprite.setRotation(getRotation());
         this.sprite.drawRegion();
     }

@@ -103,14 +103,14 @@ public final class Torso
 		// The kneeling sprite ignores rotation and tint. Only the animated path applies them.
 		if (!kneeling)
 		{
-			current.setPosition(position);
+			current.placeCentered(position);
 			current.setRotation(rotation);
 			current.setColor(tint);
 			current.drawRegion();
 		}
 		else
 		{
-			kneelSprite.setPosition(position);
+			kneelSprite.placeCentered(position);
 			kneelSprite.drawRegion();
 		}
 	}

@@ -44,7 +44,7 @@ public final class AbilityTipScreen extends BaseScreen {
         }
         abilityLabel = new TextLabel(batch, assets.fontSmall, "Two abilities\nare gained from\nstopping chickens", GameUtil.GOLD);
         abilityLabel.wrapAt(panelBounds.getWidth(), Align.center);
-        abilityLabel.translate(panelBounds.min.x, panelBounds.max.y - 10);
+        abilityLabel.setTopLeft(panelBounds.min.x, panelBounds.max.y - 10);
 
         topArrow = new SpriteWidget(assets.getTexture(TextureName.ARROW), batch);
         topArrow.setFlipped(true);

@@ -56,10 +56,10 @@ public final class EscapeTipScreen extends BaseScreen {
         enemy.setVelocityY(3.5f);
         firstTipLabel = new TextLabel(batch, assets.fontSmall, "Don't let your\nchickens escape!", GameUtil.GOLD);
         firstTipLabel.wrapAt(FIRST_TIP_BOUNDS.getWidth(), Align.center);
-        firstTipLabel.translate(FIRST_TIP_BOUNDS.min.x, FIRST_TIP_BOUNDS.max.y - 10);
+        firstTipLabel.setTopLeft(FIRST_TIP_BOUNDS.min.x, FIRST_TIP_BOUNDS.max.y - 10);
         secondTipLabel = new TextLabel(batch, assets.fontSmall, "The game ends\nwhen 3 escape", GameUtil.GOLD);
         secondTipLabel.wrapAt(SECOND_TIP_BOUNDS.getWidth(), Align.center);
-        secondTipLabel.translate(SECOND_TIP_BOUNDS.min.x, SECOND_TIP_BOUNDS.max.y - 10);
+        secondTipLabel.setTopLeft(SECOND_TIP_BOUNDS.min.x, SECOND_TIP_BOUNDS.max.y - 10);
         // After 3.5 s the first tip hides and the second shows for the rest of the 8 s.
         dismissTimer = new AutoDismissTimer(this);
         arrow = new SpriteWidget(assets.getTexture(TextureName.ARROW), batch);

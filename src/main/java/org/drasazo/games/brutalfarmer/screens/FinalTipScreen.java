@@ -36,10 +36,10 @@ public final class FinalTipScreen extends BaseScreen {
         goodWorkLabel = new TextLabel(batch, assets.fontSmall, "Good work.\nGo be a Brutal Farmer!", GameUtil.GOLD);
         goodWorkLabel.wrapAt(messageBounds.getWidth(), Align.center);
         // Text is wrapped to the box width and placed 10 units below the box top.
-        goodWorkLabel.translate(messageBounds.min.x, messageBounds.max.y - 10);
+        goodWorkLabel.setTopLeft(messageBounds.min.x, messageBounds.max.y - 10);
         tipLabel = new TextLabel(batch, assets.fontSmall, "Tip: The gun ability can\nalso be held down, or used\nby tapping on a chicken", GameUtil.GOLD);
         tipLabel.wrapAt(tipBounds.getWidth(), Align.center);
-        tipLabel.translate(tipBounds.min.x, tipBounds.max.y - 10);
+        tipLabel.setTopLeft(tipBounds.min.x, tipBounds.max.y - 10);
         finishTimer = new Tween(7f);
         arrow = new SpriteWidget(assets.getTexture(TextureName.ARROW), batch);
         arrow.setFlipped(true);

@@ -13,14 +13,14 @@ final class FourButtonGroup extends ToggleButton {
     /**
      * Creates a new instance.
      *
-     * @param button01 must be specified.
-     * @param button02 must be specified.
-     * @param button03 must be specified.
-     * @param button04 must be specified.
+     * @param inactivePrimary must be specified.
+     * @param activePrimary must be specified.
+     * @param inactiveSecondary must be specified.
+     * @param activeSecondary must be specified.
      */
-    FourButtonGroup(PauseMenuScreen screen, SpriteWidget button01, SpriteWidget button02,
-                           SpriteWidget button03, SpriteWidget button04) {
-        super(button01, button02, button03, button04);
+    FourButtonGroup(PauseMenuScreen screen, SpriteWidget inactivePrimary, SpriteWidget activePrimary,
+                           SpriteWidget inactiveSecondary, SpriteWidget activeSecondary) {
+        super(inactivePrimary, activePrimary, inactiveSecondary, activeSecondary);
         this.screen = screen;
     }
 }

@@ -100,7 +100,7 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		soundButton.setActive(!Settings.soundOn);
 		// The sound and exit buttons sit 188 below the baseline, at y 1012, near the left and
 		// right edges.
-		soundButton.moveTo2(52, (960 + 240)-188);
+		soundButton.moveCenterTo(52, (960 + 240)-188);
 		
 		
 		
@@ -129,7 +129,7 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 				new IconSprite(assets.getTexture(TextureName.BUTTON_EXIT), batch),
 				new IconSprite(assets.getTexture(TextureName.BUTTON_EXIT_PRESSED), batch));
 		exitButton.addListener(new PlayTickSoundAction(this));
-		exitButton.moveTo2(748, (960 + 240)-188);
+		exitButton.moveCenterTo(748, (960 + 240)-188);
 		
 		PanelSlideTween panelSlide = new PanelSlideTween(this); 
 		FarmerSpawnAction farmerSpawn = new FarmerSpawnAction(this, assets);

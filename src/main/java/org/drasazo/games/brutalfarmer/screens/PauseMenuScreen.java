@@ -118,12 +118,12 @@ public final class PauseMenuScreen extends CameraInputAdapter implements Screen 
         // Positions are recomputed every frame because the slide tween moves topBounds and
         // bottomBounds.
         continueLabel.setPosition(topBounds.getCenterX() - 78, topBounds.max.y - 50);
-        playButton.moveTo2(topBounds.getCenterX() + 78, topBounds.max.y - 50);
+        playButton.moveCenterTo(topBounds.getCenterX() + 78, topBounds.max.y - 50);
 
-        soundButton.moveTo2(bottomBounds.min.x + 70, bottomBounds.min.y + 50);
-        restartButton.moveTo2(bottomBounds.getCenterX() + 75, bottomBounds.min.y + 50);
-        homeButton.moveTo2(bottomBounds.getCenterX() - 75, bottomBounds.min.y + 50);
-        exitButton.moveTo2(bottomBounds.max.x - 70, bottomBounds.min.y + 50);
+        soundButton.moveCenterTo(bottomBounds.min.x + 70, bottomBounds.min.y + 50);
+        restartButton.moveCenterTo(bottomBounds.getCenterX() + 75, bottomBounds.min.y + 50);
+        homeButton.moveCenterTo(bottomBounds.getCenterX() - 75, bottomBounds.min.y + 50);
+        exitButton.moveCenterTo(bottomBounds.max.x - 70, bottomBounds.min.y + 50);
         // Bars are drawn before the batch pass so buttons and label appear on top.
         shapeDrawer.drawRect(bottomBounds, OVERLAY_COLOR);
         shapeDrawer.drawLine(bottomBounds.min.x, bottomBounds.max.y, bottomBounds.max.x, bottomBounds.max.y, Color.BLACK);

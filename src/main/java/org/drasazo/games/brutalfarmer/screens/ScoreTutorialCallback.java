@@ -57,7 +57,7 @@ final class ScoreTutorialCallback implements FinishListener {
         screen.labelBoundsCopy.expand(1f);
         screen.tiltLabel.setText("Score points by\nstopping chickens");
         // Places the text relative to the moved box, so it must run after the box changes above.
-        screen.tiltLabel.translate(screen.labelBounds.min.x + 50f, screen.labelBounds.max.y - 10f);
+        screen.tiltLabel.setTopLeft(screen.labelBounds.min.x + 50f, screen.labelBounds.max.y - 10f);
         // The arrow sits 50 left of the box and 20 below its top edge.
         screen.arrowImage.placeCentered(screen.labelBounds.min.x - 50f, screen.labelBounds.max.y - 20f);
         screen.arrowImage.setColor(GameUtil.GOLD);

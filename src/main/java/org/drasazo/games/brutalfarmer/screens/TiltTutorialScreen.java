@@ -103,7 +103,7 @@ public final class TiltTutorialScreen extends BaseScreen {
         tweenGroup.enableLooping();
         tiltLabel = new TextLabel(uberBatch, gameState.fontSmall, "Tilt to move", GameUtil.GOLD);
         tiltLabel.wrapAt(labelBounds.getWidth(), Align.center);
-        tiltLabel.translate(labelBounds.min.x, labelBounds.max.y - 10f);
+        tiltLabel.setTopLeft(labelBounds.min.x, labelBounds.max.y - 10f);
         delayTimer = new Tween(4f, new ScoreTutorialCallback(this));
 
         /* Second screen properties */
