@@ -6,7 +6,7 @@ public abstract class Timer implements Task {
     private float repeatsDone, maxRepeats;
     private float elapsed;
     private boolean paused, finished;
-    private boolean fireImmediately;
+    private boolean waitFirst;
     private FinishListener listener;
 
     /**
@@ -21,16 +21,16 @@ public abstract class Timer implements Task {
      * Creates a Timer that fires every interval, maxRepeats times
      * @param interval time to wait to fire
      * @param maxRepeats times to fire, unlimited if < 1
-     * @param fireImmediately false for the timer to fire once as soon as it is created, true to wait for the first interval
+     * @param waitFirst false for the timer to fire once as soon as it is created, true to wait for the first interval
      */
-    public Timer(float interval, int maxRepeats, boolean fireImmediately) {
+    public Timer(float interval, int maxRepeats, boolean waitFirst) {
         this.interval = interval;
         // Any value below 1 repeats without end.
         this.maxRepeats = maxRepeats; // if set to -1, wil fire indefinitely
-        this.fireImmediately = fireImmediately;
-        if (!fireImmediately) {
-            // The first update fires, counting as the first repeat, so the wait-first flag is
-            // effectively inverted from its name; firing here would tick before a subclass is set up.
+        this.waitFirst = waitFirst;
+        if (!waitFirst) {
+            // The first update fires, counting as the first repeat; firing here would tick before a
+            // subclass is set up.
             elapsed = interval;
         }
     }
@@ -98,7 +98,7 @@ public abstract class Timer implements Task {
         elapsed = 0;
         finished = false;
         paused = false;
-        if (!fireImmediately) {
+        if (!waitFirst) {
             fire();
         }
     }
