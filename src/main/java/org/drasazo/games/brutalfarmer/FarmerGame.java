@@ -32,26 +32,26 @@ public final class FarmerGame extends BaseGame {
      */
     public static GameContext provider;
     public static ToggleListener platform;
-    public static Callback assets;
+    public static Callback exitCallback;
 
 
     private SpriteBatch batch;
-    private ShapeDrawer state;
-    private GameAssets world;
+    private ShapeDrawer shapeDrawer;
+    private GameAssets assets;
     private CreditsScreen creditsScreen;
 
     public FarmerGame(GameContext gameContext, Callback callback, ToggleListener toggleListener) {
         provider = gameContext;
-        assets = callback;
+        exitCallback = callback;
         platform = toggleListener;
     }
 
     @Override
     public final void init() {
-        world = new GameAssets();
+        assets = new GameAssets();
 
 
-        creditsScreen = new CreditsScreen(batch, state, world);
+        creditsScreen = new CreditsScreen(batch, shapeDrawer, assets);
         setScreen(creditsScreen, false);
     }
 
@@ -60,7 +60,7 @@ public final class FarmerGame extends BaseGame {
         super.create();
         // The batch is built at startup, before init hands it to the credits screen.
         batch = new SpriteBatch();
-        state = new ShapeDrawer();
+        shapeDrawer = new ShapeDrawer();
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class FarmerGame extends BaseGame {
         if (getScreen() != null) {
             getScreen().dispose();
         }
-        if (world != null) {
-            world.dispose();
+        if (assets != null) {
+            assets.dispose();
         }
     }
 
@@ -96,19 +96,19 @@ public final class FarmerGame extends BaseGame {
     public final void pause() {
         // Only gameplay gets a pause menu; other screens keep running.
         if (screen instanceof GameplayScreen) {
-            startGame();
+            showPauseMenu();
         }
     }
 
     /**
      * Opens the pause menu on top of the current screen
      */
-    public final void startGame() {
+    public final void showPauseMenu() {
         // Passes the current screen so the pause menu can return to it.
-        setScreen(new PauseMenuScreen(screen, batch, world, state), false);
+        setScreen(new PauseMenuScreen(screen, batch, assets, shapeDrawer), false);
     }
 
     public final void showMenu() {
-        setScreen(new MenuScreen(batch, world, state));
+        setScreen(new MenuScreen(batch, assets, shapeDrawer));
     }
 }

@@ -4,5 +4,5 @@ import org.drasazo.games.tween.Anchor;
 
 public interface GameContext {
 
-    public Anchor getViewport();
+    public Anchor getTilt();
 }

@@ -149,7 +149,7 @@ public final class Player extends Body implements Collidable {
 		} else {
 			super.update(delta, elapsedMillis);
 			
-			Anchor anchor = stage.getViewport();
+			Anchor anchor = stage.getTilt();
 			float amount = anchor.getAmount();
 			moveDirection = anchor.getSide();
 	

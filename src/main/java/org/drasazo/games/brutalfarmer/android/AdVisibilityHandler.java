@@ -12,24 +12,24 @@ import com.badlogic.gdx.Gdx;
  */
 final class AdVisibilityHandler extends Handler
 {
-    private BrutalFarmerAndroid game;
+    private BrutalFarmerAndroid activity;
 
-    AdVisibilityHandler(BrutalFarmerAndroid game)
+    AdVisibilityHandler(BrutalFarmerAndroid activity)
     {
-        this.game = game;
+        this.activity = activity;
     }
 
     @Override
     public final void handleMessage(Message msg)
     {
         // A fresh ad is requested whenever the banner gets hidden
-        if (game.adView.getVisibility() != msg.what && (msg.what == View.GONE || msg.what == View.INVISIBLE))
+        if (activity.adView.getVisibility() != msg.what && (msg.what == View.GONE || msg.what == View.INVISIBLE))
         {
             final com.google.ads.d request = new com.google.ads.d();
             request.a();
-            game.adView.a(request);
+            activity.adView.a(request);
             Gdx.app.log("BrutalFarmer", "loading new ad");
         }
-        game.adView.setVisibility(msg.what);
+        activity.adView.setVisibility(msg.what);
     }
 }

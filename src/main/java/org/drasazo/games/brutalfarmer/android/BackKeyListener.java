@@ -13,13 +13,13 @@ import org.drasazo.games.brutalfarmer.screens.PauseMenuScreen;
 
 final class BackKeyListener extends InputAdapter
 {
-    private final FarmerGame controller;
-    private BrutalFarmerAndroid game;
+    private final FarmerGame game;
+    private BrutalFarmerAndroid activity;
 
-    BackKeyListener(BrutalFarmerAndroid game, FarmerGame controller)
+    BackKeyListener(BrutalFarmerAndroid activity, FarmerGame game)
     {
+        this.activity = activity;
         this.game = game;
-        this.controller = controller;
     }
 
     /**
@@ -33,37 +33,37 @@ final class BackKeyListener extends InputAdapter
         if (keycode == KeyEvent.KEYCODE_MENU)
         {
             // On the pause menu both keys resume play instead of opening another screen.
-            if (controller.getScreen() instanceof PauseMenuScreen)
+            if (game.getScreen() instanceof PauseMenuScreen)
             {
-                ((PauseMenuScreen)controller.getScreen()).dismiss();
+                ((PauseMenuScreen)game.getScreen()).dismiss();
                 handled = true;
             }
-            else if (controller.getScreen() instanceof GameplayScreen || controller.getScreen() instanceof BaseScreen)
+            else if (game.getScreen() instanceof GameplayScreen || game.getScreen() instanceof BaseScreen)
             {
-                controller.startGame();
+                game.showPauseMenu();
                 handled = true;
             }
         }
         else if (keycode == KeyEvent.KEYCODE_BACK)
         {
-            if (controller.getScreen() instanceof PauseMenuScreen)
+            if (game.getScreen() instanceof PauseMenuScreen)
             {
-                ((PauseMenuScreen)controller.getScreen()).dismiss();
+                ((PauseMenuScreen)game.getScreen()).dismiss();
                 handled = true;
             }
-            else if (controller.getScreen() instanceof GameplayScreen || controller.getScreen() instanceof BaseScreen)
+            else if (game.getScreen() instanceof GameplayScreen || game.getScreen() instanceof BaseScreen)
             {
-                controller.startGame();
+                game.showPauseMenu();
                 handled = true;
             }
-            else if (controller.getScreen() instanceof CreditsScreen || controller.getScreen() instanceof MenuScreen)
+            else if (game.getScreen() instanceof CreditsScreen || game.getScreen() instanceof MenuScreen)
             {
-                FarmerGame.assets.onAction();
+                FarmerGame.exitCallback.onAction();
                 handled = true;
             }
             else
             {
-                controller.showMenu();
+                game.showMenu();
                 handled = true;
             }
         }

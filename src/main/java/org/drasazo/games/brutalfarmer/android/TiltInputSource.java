@@ -8,11 +8,11 @@ import org.drasazo.games.tween.Side;
 
 final class TiltInputSource implements GameContext
 {
-    private BrutalFarmerAndroid game;
+    private BrutalFarmerAndroid activity;
 
-    TiltInputSource(BrutalFarmerAndroid game)
+    TiltInputSource(BrutalFarmerAndroid activity)
     {
-        this.game = game;
+        this.activity = activity;
     }
 
     /**
@@ -20,7 +20,7 @@ final class TiltInputSource implements GameContext
      * while 1.0 gives only 0.1 with no side set.
      */
     @Override
-    public final Anchor getViewport()
+    public final Anchor getTilt()
     {
         Anchor anchor = new Anchor();
         float value = Gdx.input.getAccelerometerY();

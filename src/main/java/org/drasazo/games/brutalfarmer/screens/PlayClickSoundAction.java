@@ -20,6 +20,6 @@ final class PlayClickSoundAction extends NoOpTask {
 
     @Override
     public final void stop() {
-        FarmerGame.assets.onAction();
+        FarmerGame.exitCallback.onAction();
     }
 }

@@ -20,6 +20,6 @@ final class PlayTickSoundAction extends NoOpTask {
 
     @Override
     public final void stop() {
-        FarmerGame.assets.onAction();
+        FarmerGame.exitCallback.onAction();
     }
 }

@@ -86,7 +86,7 @@ public final class Device {
 	 * "text colour" (the stand-in GL shows nothing).
 	 */
 	public List<String> recordSmallText() {
-		GameAssets assets = (GameAssets) field(game, FarmerGame.class, "world");
+		GameAssets assets = (GameAssets) field(game, FarmerGame.class, "assets");
 		BitmapFont font = assets.fontSmall;
 		List<String> drawn = new ArrayList<>();
 		assets.fontSmall = new BitmapFont(font.getData(), font.getRegions(), font.usesIntegerPositions()) {
