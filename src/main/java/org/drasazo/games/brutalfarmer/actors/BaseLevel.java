@@ -133,7 +133,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         if (player != null)
         {
             assets.playSound(SoundName.GUN, 0.6f);
-            scene.getFarmer().useAmmo();
+            scene.getGun().useAmmo();
             enemy.launch(GameUtil.inputHelper, 0.0f, 0.0f, Action.SHOOT);
             spawnFeather(Action.SHOOT, enemy);
             // Restarts the shake tween, running from the player's centre towards the target.
@@ -443,7 +443,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
             
             // select the first target near the touch
             if (valid && GameUtil.withinRadius(x, y, c.getCenter(), 80.0f)
-                && scene.getFarmer().hasAmmo())
+                && scene.getGun().hasAmmo())
             {
                 shootTarget(c);
                 result = true;
@@ -460,10 +460,10 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
     public final void startGame()
     {
         this.player = new Player(assets, FarmerGame.provider, screenBounds, batch, scene);
-        this.scene.setClearColor(player.getTint());
+        this.scene.setTint(player.getTint());
         
         this.timedTask = new LevelTask(this);
-        this.scene.getFarmer().addListener(timedTask);
+        this.scene.getGun().addListener(timedTask);
         this.scene.setActorListener(this);
     }
 
@@ -487,17 +487,17 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         return birds;
     }
 
-    public final List<ScorePopup> getBullets()
+    public final List<ScorePopup> getScorePopups()
     {
         return scorePopups;
     }
 
-    public final Emitter getChickenPathA()
+    public final Emitter getHitEmitter()
     {
         return hitEmitter;
     }
 
-    public final Emitter getChickenPathB()
+    public final Emitter getBirdEmitter()
     {
         return birdEmitter;
     }
@@ -512,7 +512,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         return new LevelStats(kills, maxPoints, scoreCounter.getTotal());
     }
 
-    public final ComboDisplay getScoreMeter()
+    public final ComboDisplay getComboDisplay()
     {
         return comboDisplay;
     }

@@ -28,7 +28,7 @@ final class LevelTask extends TimedTask
 	public final void onTick()
 	{
 		// While the gun has ammo during the task, the gun power is triggered every tick.
-		if(level.scene.getFarmer().hasAmmo())
+		if(level.scene.getGun().hasAmmo())
 		{
 			level.onPowerActivated(PowerType.GUN);
 		}

@@ -26,8 +26,8 @@ public final class BackgroundRenderer
         new BoundingBox(0f, 1440f, 800f, 2880f);
 
     private Random random = new Random();
-    private float elapsed;
-    private ShapeDrawer scene;
+    private float cameraBottom;
+    private ShapeDrawer shapeDrawer;
     private SpriteBatch batch;
     private SpriteWidget sun;
     private SpriteWidget cloudsNear;
@@ -38,10 +38,10 @@ public final class BackgroundRenderer
 
     public BackgroundRenderer(GameAssets assets,
                               SpriteBatch batch,
-                              ShapeDrawer scene)
+                              ShapeDrawer shapeDrawer)
     {
         this.batch = batch;
-        this.scene = scene;
+        this.shapeDrawer = shapeDrawer;
 
         this.sun =
             new SpriteWidget(assets.getTexture(TextureName.SUN),
@@ -69,46 +69,46 @@ public final class BackgroundRenderer
         // Reseeding with a fixed value every frame makes the star field identical from frame to
         // frame, so the stars stay put instead of flickering.
         random.setSeed(1L);
-        scene.drawStars(elapsed, random);
+        shapeDrawer.drawStars(cameraBottom, random);
 
         //  the environment stretches from y = 0 to y = 2880
-        scene.drawRectGradient(skyRect, GameUtil.PEACH, GameUtil.LIGHT_BLUE);
-        scene.drawRect(midRect, GameUtil.LIGHT_BLUE);
-        scene.drawRectGradient(groundRect, GameUtil.LIGHT_BLUE, GameUtil.CLEAR);
+        shapeDrawer.drawRectGradient(skyRect, GameUtil.PEACH, GameUtil.LIGHT_BLUE);
+        shapeDrawer.drawRect(midRect, GameUtil.LIGHT_BLUE);
+        shapeDrawer.drawRectGradient(groundRect, GameUtil.LIGHT_BLUE, GameUtil.CLEAR);
 
         batch.begin();
 
         float maxSize = 4800f;
-        // Fades the sun from full brightness at elapsed 0 toward zero at elapsed 4800; at 1200 it
+        // Fades the sun from full brightness at a camera bottom of 0 toward zero at 4800; at 1200 it
         // is sqrt(0.75), about 0.87. Past 4800 the square root argument goes negative and gives
         // NaN.
-        float value = (float)Math.sqrt(1.0f - elapsed / maxSize);
+        float value = (float)Math.sqrt(1.0f - cameraBottom / maxSize);
         sun.setColor(value, value, value, value);
         // Layers move upward at different fractions of the camera offset, so slower rates read as
         // farther away; the sun moves at 0.75 of the offset.
-        sun.setPosition(100f, 290f + elapsed * 0.75f);
+        sun.setPosition(100f, 290f + cameraBottom * 0.75f);
         sun.drawRegion();
 
-        cloudsNear.setPosition(275f, 125 + elapsed * 0.65f);
+        cloudsNear.setPosition(275f, 125 + cameraBottom * 0.65f);
         cloudsNear.drawRegion();
         // The far cloud sprite is reused for four placements, so flip and rotation must be set
         // before each draw or they carry over from the previous one.
         cloudsFar.setFlipped(false);
-        cloudsFar.setPosition(0f, 350f + elapsed * 0.5f);
+        cloudsFar.setPosition(0f, 350f + cameraBottom * 0.5f);
         cloudsFar.setRotation(0f);
         cloudsFar.drawRegion();
-        cloudsFar.setPosition(550f, 300f + elapsed * 0.3f);
+        cloudsFar.setPosition(550f, 300f + cameraBottom * 0.3f);
         cloudsFar.setRotation(170f);
         cloudsFar.drawRegion();
         cloudsFar.setRotation(200f);
-        cloudsFar.setPosition(450f, 1100f + elapsed * 0.1f);
+        cloudsFar.setPosition(450f, 1100f + cameraBottom * 0.1f);
         cloudsFar.drawRegion();
         cloudsFar.setRotation(15f);
-        cloudsFar.setPosition(150f, 1500f + elapsed * 0.1f);
+        cloudsFar.setPosition(150f, 1500f + cameraBottom * 0.1f);
         cloudsFar.drawRegion();
 
         // The field scrolls at a quarter of the camera rate, slower than any of the clouds.
-        field.setPosition(0f, elapsed * 0.25f);
+        field.setPosition(0f, cameraBottom * 0.25f);
         field.drawRegion();
 
         farm.setPosition(288f, 0f);
@@ -126,8 +126,8 @@ public final class BackgroundRenderer
         batch.end();
     }
 
-    public final void setElapsed(float elapsed)
+    public final void setCameraBottom(float cameraBottom)
     {
-        this.elapsed = elapsed;
+        this.cameraBottom = cameraBottom;
     }
 }

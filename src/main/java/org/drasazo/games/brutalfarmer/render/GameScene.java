@@ -15,31 +15,31 @@ import org.drasazo.games.particles.Updatable;
  */
 public final class GameScene extends InputMultiplexer implements Updatable, PointListener
 {
-    private Color clearColor = new Color(Color.WHITE);
+    private Color tint = new Color(Color.WHITE);
     private PowerButton[] actors;
-    private GunIndicator farmer;
-    private Vector2 tweener;
+    private GunIndicator gun;
+    private Vector2 position;
 
-    public GameScene(SpriteBatch atlas, GameAssets assets)
+    public GameScene(SpriteBatch batch, GameAssets assets)
     {
-        farmer = new GunIndicator(assets, atlas);
+        gun = new GunIndicator(assets, batch);
         actors = new PowerButton[]
         {
-            farmer,
-            new PowerButton(assets, atlas, PowerType.DUSTER)
+            gun,
+            new PowerButton(assets, batch, PowerType.DUSTER)
         };
         for (PowerButton power : actors)
         {
             addProcessor(power);
         }
-        tweener = new Vector2();
+        position = new Vector2();
     }
 
     public final void render()
     {
         for (PowerButton actor : actors)
         {
-            actor.setColor(clearColor);
+            actor.setColor(tint);
             actor.draw();
         }
     }
@@ -64,9 +64,9 @@ public final class GameScene extends InputMultiplexer implements Updatable, Poin
         }
     }
 
-    public final void setClearColor(Color color)
+    public final void setTint(Color color)
     {
-        clearColor = color;
+        tint = color;
     }
 
     public final void setActorListener(PowerActivationListener listener)
@@ -91,19 +91,19 @@ public final class GameScene extends InputMultiplexer implements Updatable, Poin
         }
     }
 
-    public final void positionActors(float teleportYear)
+    public final void positionActors(float bottom)
     {
         // Buttons are stacked 140 units apart at x 660; with base 100, the gun sits at 100 and the
         // duster at 240.
-        tweener.set(660, teleportYear);
+        position.set(660, bottom);
         for (int index = 0; index < actors.length; index++)
         {
-            actors[index].moveTo(660, teleportYear + 140 * index);
+            actors[index].moveTo(660, bottom + 140 * index);
         }
     }
 
-    public final GunIndicator getFarmer()
+    public final GunIndicator getGun()
     {
-        return farmer;
+        return gun;
     }
 }

@@ -28,24 +28,24 @@ import org.drasazo.games.widgets.ShapeDrawer;
 
 public abstract class GameScreen extends CameraInputAdapter implements Screen
 {
-    private static final Color clearColor =
+    private static final Color scoreColor =
         new Color(Color.WHITE);
-    private static final Color groundColor =
+    private static final Color scoreFlashColor =
         new Color(GameUtil.GOLD);
-    private static final Color skyColor =
+    private static final Color shakeStartColor =
         new Color(GameUtil.WHITE);
-    private static final Color whiteTint =
+    private static final Color shakeEndColor =
         new Color(1f, 1f, 1f, 1f);
 
-    protected OrthographicCamera camera2;
+    protected OrthographicCamera camera;
     protected SpriteBatch batch;
     protected ShapeDrawer renderer;
     protected GameAssets assets;
-    private LifeBar bgRenderer;
+    private LifeBar lifeBar;
     private BaseLevel world;
-    private Tween fog;
-    private ArrowSprite spriteDrawer;
-    private CountLabel scoreBoard;
+    private Tween scoreFade;
+    private ArrowSprite arrow;
+    private CountLabel multiplierLabel;
     private PowerIconRenderer birdRenderer;
     private BackgroundRenderer background;
 
@@ -55,21 +55,21 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
     {
         this.batch = batch;
         this.renderer = renderer;
-        this.fog = new Tween(0.75f, new ColorTween(clearColor,
-                                                   groundColor,
+        this.scoreFade = new Tween(0.75f, new ColorTween(scoreColor,
+                                                   scoreFlashColor,
                                                    Color.WHITE));
-        this.fog.finish();
+        this.scoreFade.finish();
 
-        this.camera2 = new OrthographicCamera(800, 480);
-        this.camera2.position.set(400f, 240f, 0f);
-        setCamera(camera2);
+        this.camera = new OrthographicCamera(800, 480);
+        this.camera.position.set(400f, 240f, 0f);
+        setCamera(camera);
 
         this.assets = assets;
-        this.bgRenderer = new LifeBar(assets, batch);
+        this.lifeBar = new LifeBar(assets, batch);
         this.background = new BackgroundRenderer(assets,
                                                  batch, renderer);
-        this.spriteDrawer = new ArrowSprite(batch, assets);
-        this.scoreBoard = new CountLabel(assets, batch);
+        this.arrow = new ArrowSprite(batch, assets);
+        this.multiplierLabel = new CountLabel(assets, batch);
         this.birdRenderer = new PowerIconRenderer(assets.getTexture(TextureName.BIRD_FLY),
                                                   batch);
     }
@@ -84,23 +84,23 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
         {
             // Moves a fraction delta/0.9 of the gap each frame toward a point 100 below the
             // player's center, which gives exponential easing rather than snapping.
-            camera2.position.y +=
+            camera.position.y +=
                 (player.getCenter().y -
                  100f -
-                 camera2.position.y) * delta / 0.9f;
+                 camera.position.y) * delta / 0.9f;
             // 240 is half of the 480-high view, so the bottom of the view never drops below y 0.
-            camera2.position.y = Math.max(240f, camera2.position.y);
+            camera.position.y = Math.max(240f, camera.position.y);
         }
-        camera2.update();
+        camera.update();
 
         //  update world based on the camera
-        world.getCamera().max.y = camera2.position.y + 240f;
-        world.getCamera().min.y = camera2.position.y - 240f;
-        ShapeDrawer.projection.set(camera2.combined);
-        batch.setProjectionMatrix(camera2.combined);
+        world.getCamera().max.y = camera.position.y + 240f;
+        world.getCamera().min.y = camera.position.y - 240f;
+        ShapeDrawer.projection.set(camera.combined);
+        batch.setProjectionMatrix(camera.combined);
         {
             // The camera's bottom edge drives background parallax and the sun fade.
-            background.setElapsed(world.getCamera().min.y);
+            background.setCameraBottom(world.getCamera().min.y);
             background.render();
 
             batch.begin();
@@ -115,31 +115,31 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
                         if (world.getLives() > 0)
                         {
                             // The marker is clamped to the bottom edge of the view.
-                            spriteDrawer.setPosition(
+                            arrow.setPosition(
                                     enemy.getBounds().min.x,
                                     Math.min(world.getCamera().min.y,
                                              enemy.getBounds().max.y));
                             //  fade the marker the further the enemy is below the view
-                            float alpha = (spriteDrawer.getBottomLeft().y
+                            float alpha = (arrow.getBottomLeft().y
                                            - world.getCamera().min.y)
-                                          / spriteDrawer.getHeight() + 1f;
+                                          / arrow.getHeight() + 1f;
 
                             // BombChicken is tested before GoldEgg, so if it subclasses GoldEgg it
                             // still gets its own red marker.
                             if (enemy instanceof BombChicken)
-                                spriteDrawer.setColor(1f, 0f, 0f, alpha);
+                                arrow.setColor(1f, 0f, 0f, alpha);
                             else if (enemy instanceof GoldEgg)
-                                spriteDrawer.setColor(GameUtil.GOLD.r,
+                                arrow.setColor(GameUtil.GOLD.r,
                                                       GameUtil.GOLD.g,
                                                       GameUtil.GOLD.b, alpha);
                             else if (enemy instanceof HelmetChicken)
-                                spriteDrawer.setColor(Color.BLUE.r,
+                                arrow.setColor(Color.BLUE.r,
                                                       Color.BLUE.g,
                                                       Color.BLUE.b, alpha);
                             else
-                                spriteDrawer.setColor(0f, 1f, 0f, alpha);
+                                arrow.setColor(0f, 1f, 0f, alpha);
 
-                            spriteDrawer.drawRegion();
+                            arrow.drawRegion();
                         }
                     }
                     else
@@ -151,60 +151,60 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
                 for(Explosion explosion : world.getEffects())
                     explosion.draw();
 
-                for (RenderableActor coin : (List<RenderableActor>) world.getChickenPathB().getParticles())
-                    coin.draw();
+                for (RenderableActor feather : (List<RenderableActor>) world.getBirdEmitter().getParticles())
+                    feather.draw();
 
-                for (RenderableActor coin : (List<RenderableActor>) world.getChickenPathA().getParticles())
-                    coin.draw();
+                for (RenderableActor feather : (List<RenderableActor>) world.getHitEmitter().getParticles())
+                    feather.draw();
 
                 for(Character bird : world.getBirds())
                     birdRenderer.render(bird);
 
-                for (ScorePopup bullet : world.getBullets())
-                    bullet.draw();
+                for (ScorePopup popup : world.getScorePopups())
+                    popup.draw();
 
                 if (player != null)
                     player.draw();
             }
             {
-                fog.update(delta);
+                scoreFade.update(delta);
 
                 ScoreCounter scoreCounter = world.getScoreCounter();
-                //  restart the fog tween while the score counter is animating
+                //  restart the score fade while the score counter is animating
                 if (scoreCounter.isRunning())
                 {
                     // Resetting every frame while the counter animates keeps the tween at its
                     // start until the animation stops.
-                    fog.reset();
+                    scoreFade.reset();
                 }
 
                 //  draw score
-                assets.fontMedium.setColor(clearColor);
+                assets.fontMedium.setColor(scoreColor);
                 assets.fontMedium.draw(batch,
                                     FarmerGame.scoreFormat
                                       .format(scoreCounter.getDisplayed()),
                                     10,
-                                    camera2.position.y + 240f - 6);
+                                    camera.position.y + 240f - 6);
 
-                scoreBoard.setY(camera2.position.y +
+                multiplierLabel.setY(camera.position.y +
                                 240f - 125);
-                scoreBoard.draw(world.getMultiplier());
+                multiplierLabel.draw(world.getMultiplier());
 
-                world.getScoreMeter().updatePosition(camera2.position.y + 240f - 125);
-                world.getScoreMeter().draw();
+                world.getComboDisplay().updatePosition(camera.position.y + 240f - 125);
+                world.getComboDisplay().draw();
             }
 
             //  draw hud
-            bgRenderer.update(delta);
+            lifeBar.update(delta);
 
-            bgRenderer.setPosition(600f, camera2.position.y +
+            lifeBar.setPosition(600f, camera.position.y +
                                          240f - 70);
 
-            bgRenderer.drawLives(world.getLives());
+            lifeBar.drawLives(world.getLives());
 
             if (world.getHud() != null)
             {
-                world.getHud().positionActors(camera2.position.y -
+                world.getHud().positionActors(camera.position.y -
                                     240f + 26);
                 world.getHud().render();
             }
@@ -213,10 +213,10 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
 
         // Alpha is written into the shared static tint before it is passed, so the shake overlay
         // fades with the level's shake.
-        whiteTint.a = world.getShake().strength;
+        shakeEndColor.a = world.getShake().strength;
         renderer.drawLineGradient(world.getShake().start,
                                 world.getShake().target,
-                                skyColor, whiteTint);
+                                shakeStartColor, shakeEndColor);
     }
 
     @Override
@@ -225,10 +225,10 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
     public final void setWorld(BaseLevel world)
     {
         this.world = world;
-        bgRenderer.setPosition(world.getCamera().max.x - 192,
+        lifeBar.setPosition(world.getCamera().max.x - 192,
              world.getCamera().max.y - 64);
-        bgRenderer.resetLives();
-        world.setListener(bgRenderer);
+        lifeBar.resetLives();
+        world.setListener(lifeBar);
         addProcessor(world.getHud());
         addProcessor(world);
     }
@@ -243,6 +243,6 @@ public abstract class GameScreen extends CameraInputAdapter implements Screen
      */
     public final boolean isAtBottom()
     {
-        return camera2.position.y <= 240f;
+        return camera.position.y <= 240f;
     }
 }

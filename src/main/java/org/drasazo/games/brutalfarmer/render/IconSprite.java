@@ -7,9 +7,9 @@ import org.drasazo.games.widgets.SpriteWidget;
 
 public final class IconSprite extends SpriteWidget
 {
-    public IconSprite(Texture texture, SpriteBatch atlas)
+    public IconSprite(Texture texture, SpriteBatch batch)
     {
         // A single 64 by 64 frame of the given texture.
-        super(texture, 64, 64, atlas);
+        super(texture, 64, 64, batch);
     }
 }

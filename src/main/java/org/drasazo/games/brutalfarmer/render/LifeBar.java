@@ -18,15 +18,15 @@ public final class LifeBar implements Updatable, Tickable
     Color tint = new Color(1, 0, 0, 0);
     private Vector2 position = new Vector2();
     private SpriteWidget lifeIcon;
-    private SpriteWidget comboIcon;
+    private SpriteWidget glowIcon;
     private Tween timer;
     private int count;
 
-    public LifeBar(GameAssets assets, SpriteBatch atlas)
+    public LifeBar(GameAssets assets, SpriteBatch batch)
     {
-        lifeIcon = new SpriteWidget(assets.getTexture(TextureName.CHICKEN_LIFE), atlas);
-        comboIcon = new SpriteWidget(assets.getTexture(TextureName.COMBO_GLOW), atlas);
-        comboIcon.setScale(0.5f);
+        lifeIcon = new SpriteWidget(assets.getTexture(TextureName.CHICKEN_LIFE), batch);
+        glowIcon = new SpriteWidget(assets.getTexture(TextureName.COMBO_GLOW), batch);
+        glowIcon.setScale(0.5f);
         timer = new Tween(1f, new LifeBarAlphaListener(this));
         // The timer stays paused until a tick resets it, so the glow only fades after an event.
         timer.pause();
@@ -45,10 +45,10 @@ public final class LifeBar implements Updatable, Tickable
         timer.update(delta);
     }
 
-    public final void setPosition(float offsetX, float offsetY)
+    public final void setPosition(float x, float y)
     {
-        position.x = offsetX;
-        position.y = offsetY;
+        position.x = x;
+        position.y = y;
     }
 
     /**
@@ -69,10 +69,10 @@ public final class LifeBar implements Updatable, Tickable
                 lifeIcon.setColor(darkColor);
             }
             
-            comboIcon.setColor(tint);
+            glowIcon.setColor(tint);
             // Slots are 64 units apart, so the third slot is drawn at x plus 128.
-            comboIcon.setPosition(position.x + index * 64, position.y);
-            comboIcon.drawRegion();
+            glowIcon.setPosition(position.x + index * 64, position.y);
+            glowIcon.drawRegion();
             lifeIcon.setPosition(position.x + index * 64, position.y);
             lifeIcon.drawRegion();
         }

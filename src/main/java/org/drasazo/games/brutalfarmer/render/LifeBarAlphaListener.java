@@ -16,9 +16,9 @@ final class LifeBarAlphaListener extends FloatTween
     }
 
     @Override
-    public final void setValue(Float percentCompleted)
+    public final void setValue(Float value)
     {
         // Writes straight into the shared tint read on each drawLives call.
-        lifeBar.tint.a = percentCompleted;
+        lifeBar.tint.a = value;
     }
 }

@@ -7,9 +7,9 @@ import org.drasazo.games.widgets.AnimatedSprite;
 
 public final class ParticleAnimation extends AnimatedSprite
 {
-    public ParticleAnimation(Texture texture, SpriteBatch atlas)
+    public ParticleAnimation(Texture texture, SpriteBatch batch)
     {
         // 128 by 128 frames, 4 per row, 16 in total, over 0.4 seconds.
-        super(texture, 128, 128, 4, 16, 0.4f, atlas);
+        super(texture, 128, 128, 4, 16, 0.4f, batch);
     }
 }

@@ -25,33 +25,33 @@ public class PowerButton extends ClickableStage implements Updatable
     private Tween fillTween = new Tween(0.5f, Easing.SQRT, fillListener);
     PowerType type;
     private GameAssets assets;
-    private SpriteBatch atlas;
+    private SpriteBatch batch;
     protected SpriteWidget glow;
 
-    public PowerButton(GameAssets assets, SpriteBatch atlas, PowerType type)
+    public PowerButton(GameAssets assets, SpriteBatch batch, PowerType type)
     {
         super(null, null);
         // Buttons start disabled until charge reaches 1.
         setDisabled(true);
         this.assets = assets;
-        this.atlas = atlas;
+        this.batch = batch;
         this.type = type;
-        glow = new SpriteWidget(assets.getTexture(TextureName.POWER_GLOW), atlas);
+        glow = new SpriteWidget(assets.getTexture(TextureName.POWER_GLOW), batch);
         glow.setColor(Color.RED);
         
         switch (type)
         {
             case DUSTER:
-                setPrimary(new SpriteWidget(assets.getTexture(TextureName.POWER_DUSTER), atlas));
-                setSecondary(new SpriteWidget(assets.getTexture(TextureName.POWER_DUSTER_PRESSED), atlas));
+                setPrimary(new SpriteWidget(assets.getTexture(TextureName.POWER_DUSTER), batch));
+                setSecondary(new SpriteWidget(assets.getTexture(TextureName.POWER_DUSTER_PRESSED), batch));
                 // Duster takes about 14 single charges to fill, at 0.075 each, while the gun takes
                 // 6 at 0.175 each.
                 chargeRate = 0.075f;
                 break;
                 
             case GUN:
-                setPrimary(new SpriteWidget(assets.getTexture(TextureName.POWER_GUN), atlas));
-                setSecondary(new SpriteWidget(assets.getTexture(TextureName.POWER_GUN_PRESSED), atlas));
+                setPrimary(new SpriteWidget(assets.getTexture(TextureName.POWER_GUN), batch));
+                setSecondary(new SpriteWidget(assets.getTexture(TextureName.POWER_GUN_PRESSED), batch));
                 chargeRate = 0.175f;
                 break;
 

@@ -15,21 +15,21 @@ public final class PowerIconRenderer
      * Tint used for dimmed characters; pure white draws normally.
      */
     private static final Color dimColor = new Color(0.8f, 0.8f, 0.8f, 1);
-    private Animation<TextureRegion> frame;
+    private Animation<TextureRegion> frames;
     private SpriteWidget icon;
     private SpriteBatch batch;
 
-    public PowerIconRenderer(Texture texture, SpriteBatch atlas)
+    public PowerIconRenderer(Texture texture, SpriteBatch batch)
     {
-        batch = atlas;
+        this.batch = batch;
         // The three regions are frames at offsets 0,0, 54,0 and 0,38 within the texture; the
         // character's frame index picks one.
-        frame = new Animation<TextureRegion>(1f,
+        frames = new Animation<TextureRegion>(1f,
             new TextureRegion(texture, 0, 0, 54, 38),
             new TextureRegion(texture, 54, 0, 54, 38),
             new TextureRegion(texture, 0, 38, 54, 38)
         );
-        icon = new SpriteWidget(texture, 54, 38, atlas);
+        icon = new SpriteWidget(texture, 54, 38, batch);
     }
 
     public final void render(Character character)
@@ -42,7 +42,7 @@ public final class PowerIconRenderer
         {
             icon.setColor(Color.WHITE);
         }
-        icon.setRegion(frame.getKeyFrame(character.getSecondsAlive()));
+        icon.setRegion(frames.getKeyFrame(character.getSecondsAlive()));
         // Shifting by 19 centres the icon on the character position.
         icon.setPosition(character.getPosition().x - 19, character.getPosition().y - 19);
         icon.setRotation(character.getRotation());

@@ -16,8 +16,8 @@ final class PowerScaleListener extends FloatTween
     }
 
     @Override
-    public final void setValue(Float percentComplete)
+    public final void setValue(Float value)
     {
-        power.fill = percentComplete;
+        power.fill = value;
     }
 }

@@ -7,9 +7,9 @@ import org.drasazo.games.widgets.AnimatedSprite;
 
 public final class WalkAnimation extends AnimatedSprite
 {
-    public WalkAnimation(Texture texture, SpriteBatch atlas)
+    public WalkAnimation(Texture texture, SpriteBatch batch)
     {
         // 170 by 256 frames, 6 per row, 10 in total, over 0.4 seconds.
-        super(texture, 170, 256, 6, 10, 0.4f, atlas);
+        super(texture, 170, 256, 6, 10, 0.4f, batch);
     }
 }

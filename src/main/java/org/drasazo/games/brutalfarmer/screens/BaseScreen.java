@@ -77,8 +77,8 @@ public abstract class BaseScreen extends GameScreen implements Screen {
         drawContent();
         // Restores the world camera's projection after the overlay pass, so later drawing with
         // this batch uses world coordinates.
-        ShapeDrawer.projection.set(camera2.combined);
-        batch.setProjectionMatrix(camera2.combined);
+        ShapeDrawer.projection.set(camera.combined);
+        batch.setProjectionMatrix(camera.combined);
     }
 
     public abstract void update(float deltaTime);
@@ -90,7 +90,7 @@ public abstract class BaseScreen extends GameScreen implements Screen {
 
     @Override
     public final Camera getCamera() {
-        return camera2;
+        return camera;
     }
 
     public abstract void drawContent();

@@ -54,6 +54,6 @@ public final class GameplayScreen extends GameScreen implements Screen {
 
     @Override
     public final Camera getCamera() {
-        return camera2;
+        return camera;
     }
 }

@@ -50,7 +50,7 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
 
         scoreBoard = new BackgroundRenderer(gameState, batch, resources);
         // 480 is 720 minus 240, the same offset the tweens use for the camera's home height.
-        scoreBoard.setElapsed(480f);
+        scoreBoard.setCameraBottom(480f);
         homeButton = new ClickableStage(
                 new IconSprite(gameState.getTexture(TextureName.BUTTON_HOME), batch),
                 new IconSprite(gameState.getTexture(TextureName.BUTTON_HOME_PRESSED), batch));

@@ -63,7 +63,7 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		this.setCamera(camera);
 
 		background = new BackgroundRenderer(assets, batch, shapeDrawer);
-		background.setElapsed(960);
+		background.setCameraBottom(960);
 		
 		farmer = new SpriteWidget(assets.getTexture(TextureName.FARMER), 270, 512, batch);
 		farmer.translate(-512, -100);

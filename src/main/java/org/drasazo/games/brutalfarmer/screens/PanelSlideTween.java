@@ -20,6 +20,6 @@ final class PanelSlideTween extends FloatTween {
     @Override
     public final void setValue(Float value) {
         screen.getCamera().position.y = value;
-        screen.background.setElapsed(value - 240f);
+        screen.background.setCameraBottom(value - 240f);
     }
 }

@@ -55,9 +55,9 @@ public class GameplayTest {
 		chaseUntil(() -> world.getScoreCounter().getTotal() > score, 20);
 		// the hit shows its points, feathers and an explosion, charges the power buttons, and the
 		// score shown eases to the total
-		assertTrue(world.getHud().getFarmer().charge > 0);
-		assertFalse(world.getBullets().isEmpty());
-		assertFalse(world.getChickenPathA().getParticles().isEmpty());
+		assertTrue(world.getHud().getGun().charge > 0);
+		assertFalse(world.getScorePopups().isEmpty());
+		assertFalse(world.getHitEmitter().getParticles().isEmpty());
 		assertFalse(world.getEffects().isEmpty());
 		assertTrue(world.getScoreCounter().getDisplayed() < world.getScoreCounter().getTotal());
 		device.until(() -> world.getScoreCounter().getDisplayed() == world.getScoreCounter().getTotal(), 3);
@@ -67,7 +67,7 @@ public class GameplayTest {
 	public void powerButtonsShootChickensSlowTimeAndFloatTheFarmer() {
 		play();
 		GameScene hud = world.getHud();
-		GunIndicator gun = hud.getFarmer();
+		GunIndicator gun = hud.getGun();
 		// a touch near a chicken does nothing while the gun is empty
 		device.until(() -> rising(false) != null && rising(false).getCenter().x < 600, 10);
 		device.tap(rising(false).getCenter().x + 40, rising(false).getCenter().y);
@@ -224,7 +224,7 @@ public class GameplayTest {
 	public void theGunHoldsRoundsChargedByCombos() {
 		play();
 		GameScene hud = world.getHud();
-		GunIndicator gun = hud.getFarmer();
+		GunIndicator gun = hud.getGun();
 		for (int i = 0; i < 5; i++) {
 			hud.onPoint(5, 1);
 		}

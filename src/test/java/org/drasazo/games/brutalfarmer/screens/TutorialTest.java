@@ -93,7 +93,7 @@ public class TutorialTest {
 		assertEquals(2, chickens.size());
 		assertEquals("The blue glow\nmeans it's ready.\nTap the icons!", text(ability.abilityLabel));
 		GameScene hud = ability.pauseMenu.getHud();
-		GunIndicator gun = hud.getFarmer();
+		GunIndicator gun = hud.getGun();
 		PowerButton duster = (PowerButton) hud.getProcessors().get(1);
 		for (PowerButton power : new PowerButton[] {gun, duster}) {
 			assertFalse(power.isDisabled());
