@@ -37,10 +37,10 @@ public final class AbilityTipScreen extends BaseScreen {
         super(batch, renderer, assets);
         // Outline is one unit larger than the panel so its border surrounds the fill.
         outlineBounds.expand(1);
-        pauseMenu.startGame();
+        level.startGame();
         for (int index = 0; index < 5; index++) {
             // Enemies sit on a diagonal, from 200,100 to 600,300 in steps of 100 and 50.
-            pauseMenu.spawn().setCenter(200 + (index * 100), 100 + index * 50);
+            level.spawn().setCenter(200 + (index * 100), 100 + index * 50);
         }
         abilityLabel = new TextLabel(batch, assets.fontSmall, "Two abilities\nare gained from\nstopping chickens", GameUtil.GOLD);
         abilityLabel.wrapAt(panelBounds.getWidth(), Align.center);
@@ -62,7 +62,7 @@ public final class AbilityTipScreen extends BaseScreen {
     public final void update(float deltaTime) {
         // Latches once the chickens are first all gone, so the glow keeps counting if more appear
         // later.
-        if (pauseMenu.getChickens().isEmpty() && !wavesCleared) {
+        if (level.getChickens().isEmpty() && !wavesCleared) {
             wavesCleared = true;
         }
         if (wavesCleared) {
@@ -70,7 +70,7 @@ public final class AbilityTipScreen extends BaseScreen {
         }
         // Dismissal also needs the field empty at that moment; the dismissed flag makes the fade
         // start only once.
-        if (glowTimer.isFinished() && !dismissed && pauseMenu.getChickens().isEmpty()) {
+        if (glowTimer.isFinished() && !dismissed && level.getChickens().isEmpty()) {
             transitionTimer.reset();
             dismissed = true;
         }

@@ -23,26 +23,26 @@ import org.drasazo.games.widgets.SpriteWidget;
 public abstract class BaseScreen extends GameScreen implements Screen {
 
     // tint of the thumbs-up overlay; its alpha is driven by transitionTimer
-    Color clearColor2 = new Color(1, 1, 1, 0);
-    protected SpawningLevel pauseMenu;
+    Color thumbsUpColor = new Color(1, 1, 1, 0);
+    protected SpawningLevel level;
 
-    private Camera camera3;
-    private SpriteWidget thumbsUpButton;
+    private Camera overlayCamera;
+    private SpriteWidget thumbsUp;
     protected Tween transitionTimer;
 
     public BaseScreen(SpriteBatch batch, ShapeDrawer renderer, GameAssets assets) {
         super(batch, renderer, assets);
 
-        pauseMenu = new SpawningLevel(FarmerGame.screenBounds, batch, assets);
-        // The pause menu object is also the world; subclasses spawn enemies and query chickens
+        level = new SpawningLevel(FarmerGame.screenBounds, batch, assets);
+        // The level is also the world; subclasses spawn enemies and query chickens
         // through it.
-        setWorld(pauseMenu);
+        setWorld(level);
 
-        camera3 = new OrthographicCamera(800, 480);
+        overlayCamera = new OrthographicCamera(800, 480);
         // Centres the overlay camera on 400,240, the middle of an 800 by 480 view.
-        camera3.position.set(400, 240, 0);
-        thumbsUpButton = new SpriteWidget(assets.getTexture(TextureName.THUMBS_UP), batch);
-        thumbsUpButton.placeCentered(FarmerGame.screenBounds.getCenterX(), FarmerGame.screenBounds.getCenterY());
+        overlayCamera.position.set(400, 240, 0);
+        thumbsUp = new SpriteWidget(assets.getTexture(TextureName.THUMBS_UP), batch);
+        thumbsUp.placeCentered(FarmerGame.screenBounds.getCenterX(), FarmerGame.screenBounds.getCenterY());
         transitionTimer = new Tween(1f, Easing.QUADRATIC, new FadeAlphaAction(this));
         // Paused until a subclass resets it, so the overlay stays at alpha 0 until the screen is
         // dismissed.
@@ -66,13 +66,13 @@ public abstract class BaseScreen extends GameScreen implements Screen {
         update(deltaTime);
         super.render(deltaTime);
 
-        camera3.update();
-        ShapeDrawer.projection.set(camera3.combined);
-        batch.setProjectionMatrix(camera3.combined);
+        overlayCamera.update();
+        ShapeDrawer.projection.set(overlayCamera.combined);
+        batch.setProjectionMatrix(overlayCamera.combined);
         batch.begin();
         // The alpha comes from FadeAlphaAction; it is 0 except during the fade.
-        thumbsUpButton.setColor(clearColor2);
-        thumbsUpButton.drawRegion();
+        thumbsUp.setColor(thumbsUpColor);
+        thumbsUp.drawRegion();
         batch.end();
         drawContent();
         // Restores the world camera's projection after the overlay pass, so later drawing with

@@ -48,7 +48,7 @@ public final class EscapeTipScreen extends BaseScreen {
 
     public EscapeTipScreen(SpriteBatch batch, ShapeDrawer renderer, GameAssets assets) {
         super(batch, renderer, assets);
-        enemy = pauseMenu.spawn();
+        enemy = level.spawn();
         // The enemy starts with its top at y = 0 and moves at 3.5 per unit of time, so it crosses
         // the screen during the tip.
         enemy.setTop(0);

@@ -16,6 +16,6 @@ final class FadeAlphaAction extends FloatTween {
     @Override
     public final void setValue(Float value) {
         // Writes straight into the shared color that render applies each frame.
-        screen.clearColor2.a = value;
+        screen.thumbsUpColor.a = value;
     }
 }

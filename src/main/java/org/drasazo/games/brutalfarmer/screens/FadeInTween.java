@@ -3,7 +3,7 @@ package org.drasazo.games.brutalfarmer.screens;
 import org.drasazo.games.tween.FloatTween;
 
 /**
- * Ramps the fade factor and the clear colour field from 0 to 1 together.
+ * Ramps the fade factor and the button colour from 0 to 1 together.
  */
 final class FadeInTween extends FloatTween {
 
@@ -20,6 +20,6 @@ final class FadeInTween extends FloatTween {
     @Override
     public final void setValue(Float value) {
         screen.fadeFactor = value;
-        screen.clearColor.a = value;
+        screen.buttonColor.a = value;
     }
 }

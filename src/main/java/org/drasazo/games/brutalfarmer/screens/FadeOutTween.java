@@ -3,7 +3,7 @@ package org.drasazo.games.brutalfarmer.screens;
 import org.drasazo.games.tween.FloatTween;
 
 /**
- * Ramps the fade factor and the clear colour field from 1 to 0 together.
+ * Ramps the fade factor and the button colour from 1 to 0 together.
  */
 final class FadeOutTween extends FloatTween {
 
@@ -20,6 +20,6 @@ final class FadeOutTween extends FloatTween {
     @Override
     public final void setValue(Float value) {
         screen.fadeFactor = value;
-        screen.clearColor.a = value;
+        screen.buttonColor.a = value;
     }
 }

@@ -25,11 +25,11 @@ final class FarmerSpawnAction extends Timer {
 	@Override
 	public final boolean onTick() {
 		// This replaces any actor already stored on the screen.
-		screen.farmerActor = new EnemyPools(assets, screen.batch).obtainChicken();
-		screen.farmerActor.setHitbox(FarmerGame.screenBounds);
-		screen.farmerActor.setCenterX(500);
-		screen.farmerActor.setTop(-20);
-		screen.farmerActor.setVelocityY(2);
+		screen.chicken = new EnemyPools(assets, screen.batch).obtainChicken();
+		screen.chicken.setHitbox(FarmerGame.screenBounds);
+		screen.chicken.setCenterX(500);
+		screen.chicken.setTop(-20);
+		screen.chicken.setVelocityY(2);
 		
 		return true;
 	}

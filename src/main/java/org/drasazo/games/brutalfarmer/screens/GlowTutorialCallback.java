@@ -20,18 +20,18 @@ final class GlowTutorialCallback implements FinishListener {
 
     @Override
     public final void onFinished() {
-        screen.firstEnemy = screen.pauseMenu.spawn();
+        screen.firstEnemy = screen.level.spawn();
         screen.firstEnemy.setTop(480f);
         screen.firstEnemy.setCenterX(200f);
-        screen.secondEnemy = screen.pauseMenu.spawn();
+        screen.secondEnemy = screen.level.spawn();
         screen.secondEnemy.setCenter(500f, 500f);
         screen.abilityLabel.setText("The blue glow\nmeans it's ready.\nTap the icons!");
         // The same charge call is made five times in a row, which adds up its effect before the
         // tip is shown.
-        screen.pauseMenu.getHud().onPoint(1, 2);
-        screen.pauseMenu.getHud().onPoint(1, 2);
-        screen.pauseMenu.getHud().onPoint(1, 2);
-        screen.pauseMenu.getHud().onPoint(1, 2);
-        screen.pauseMenu.getHud().onPoint(1, 2);
+        screen.level.getHud().onPoint(1, 2);
+        screen.level.getHud().onPoint(1, 2);
+        screen.level.getHud().onPoint(1, 2);
+        screen.level.getHud().onPoint(1, 2);
+        screen.level.getHud().onPoint(1, 2);
     }
 }

@@ -33,10 +33,10 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
      * The camera starts centered at (400, 720), which is the board's home position, the same end
      * value the slide-in tween reaches.
      */
-    public HighScoreScreen(SpriteBatch batch, GameAssets gameState, ShapeDrawer resources) {
+    public HighScoreScreen(SpriteBatch batch, GameAssets assets, ShapeDrawer shapeDrawer) {
         this.batch = batch;
-        this.gameState = gameState;
-        this.resources = resources;
+        this.assets = assets;
+        this.shapeDrawer = shapeDrawer;
         Camera camera = new OrthographicCamera(800, 480);
         camera.position.set(400f, 720f, 0f);
         setCamera(camera);
@@ -45,32 +45,32 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
         scrollUpTimer.addChild(new ScrollUpTween(this));
         scrollDownTimer.addChild(new ScrollDownTween(this));
         scrollHomeTween = new ScrollHomeTween(this);
-        fadeTimer.setListener(new EnableSoundCallback(this));
-        fadeTimer.addChild(scrollHomeTween);
+        slideInTimer.setListener(new EnableSoundCallback(this));
+        slideInTimer.addChild(scrollHomeTween);
 
-        scoreBoard = new BackgroundRenderer(gameState, batch, resources);
+        background = new BackgroundRenderer(assets, batch, shapeDrawer);
         // 480 is 720 minus 240, the same offset the tweens use for the camera's home height.
-        scoreBoard.setCameraBottom(480f);
+        background.setCameraBottom(480f);
         homeButton = new ClickableStage(
-                new IconSprite(gameState.getTexture(TextureName.BUTTON_HOME), batch),
-                new IconSprite(gameState.getTexture(TextureName.BUTTON_HOME_PRESSED), batch));
-        homeButton.addListener(new OpenPlayScreenAction(this, batch, gameState, resources));
+                new IconSprite(assets.getTexture(TextureName.BUTTON_HOME), batch),
+                new IconSprite(assets.getTexture(TextureName.BUTTON_HOME_PRESSED), batch));
+        homeButton.addListener(new OpenPlayScreenAction(this, batch, assets, shapeDrawer));
         // Home goes in the bottom-left corner of the board and restart 74 in from the
         // bottom-right.
         homeButton.moveTo(boardBounds.min.x + 10f, boardBounds.min.y + 10f);
         restartButton = new ClickableStage(
-                new IconSprite(gameState.getTexture(TextureName.BUTTON_RESTART), batch),
-                new IconSprite(gameState.getTexture(TextureName.BUTTON_RESTART_PRESSED), batch));
-        restartButton.addListener(new StartGameButtonAction(this, gameState, batch, resources));
+                new IconSprite(assets.getTexture(TextureName.BUTTON_RESTART), batch),
+                new IconSprite(assets.getTexture(TextureName.BUTTON_RESTART_PRESSED), batch));
+        restartButton.addListener(new StartGameButtonAction(this, assets, batch, shapeDrawer));
         restartButton.moveTo(boardBounds.max.x - 74f, boardBounds.min.y + 10f);
 
         // All three timers stay paused until a button or slideIn starts one.
         scrollUpTimer.pause();
         scrollDownTimer.pause();
-        fadeTimer.pause();
+        slideInTimer.pause();
         addProcessor(homeButton);
         addProcessor(restartButton);
-        titleLabel = new TextLabel(batch, gameState.fontMedium, "High Scores", GameUtil.GOLD);
+        titleLabel = new TextLabel(batch, assets.fontMedium, "High Scores", GameUtil.GOLD);
     }
 
     @Override
@@ -83,14 +83,14 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     public final void render(float deltaTime) {
         scrollUpTimer.update(deltaTime);
         scrollDownTimer.update(deltaTime);
-        fadeTimer.update(deltaTime);
-        gameState.fontMedium.setColor(GameUtil.GOLD);
-        scoreBoard.render();
+        slideInTimer.update(deltaTime);
+        assets.fontMedium.setColor(GameUtil.GOLD);
+        background.render();
 
         // The grown border box is drawn first and the board on top of it, so only a 2-unit rim
         // shows.
-        resources.drawRect(boardBoundsCopy, textColor);
-        resources.drawRect(boardBounds, boardColor);
+        shapeDrawer.drawRect(borderBounds, borderColor);
+        shapeDrawer.drawRect(boardBounds, boardColor);
 
         batch.begin();
         // The result is only updated while the down-scroll has not started.
@@ -104,29 +104,29 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
         // Rows go up 40 per index, and rank labels count down, so index 0 gets the highest rank
         // number; the rank-1 row is nudged 5 right.
         for (int i = 0; i < Settings.highScores.length; i++) {
-            gameState.fontSmall.setColor(GameUtil.DARK_GRAY);
-            float xOffset = scoreOrigin.x;
+            assets.fontSmall.setColor(GameUtil.DARK_GRAY);
+            float xOffset = rankOrigin.x;
             if (Settings.highScores.length - i == 1) {
-                xOffset = scoreOrigin.x + 5f;
+                xOffset = rankOrigin.x + 5f;
             }
-            gameState.fontSmall.draw(batch, Settings.highScores.length - i + ".",
-                    xOffset, scoreOrigin.y + (i * 40));
+            assets.fontSmall.draw(batch, Settings.highScores.length - i + ".",
+                    xOffset, rankOrigin.y + (i * 40));
             // If the list holds the same value twice, only the first match is highlighted.
             if (!foundCurrent && Settings.highScores[i] == currentScore) {
-                gameState.fontSmall.setColor(GameUtil.GOLD);
+                assets.fontSmall.setColor(GameUtil.GOLD);
                 foundCurrent = true;
             } else {
-                gameState.fontSmall.setColor(GameUtil.CORNFLOWER);
+                assets.fontSmall.setColor(GameUtil.CORNFLOWER);
             }
-            gameState.fontSmall.draw(batch, FarmerGame.scoreFormat.format(Settings.highScores[i]), rowOrigin.x, rowOrigin.y + (i * 40));
+            assets.fontSmall.draw(batch, FarmerGame.scoreFormat.format(Settings.highScores[i]), rowOrigin.x, rowOrigin.y + (i * 40));
         }
         // A score of -1 means none was set; a score that is set but not in the list is shown under
         // the list, 40 below the first row.
         if (currentScore != -1 && !foundCurrent) {
-            gameState.fontSmall.setColor(GameUtil.DARK_GRAY);
-            gameState.fontSmall.draw(batch, "...", scoreOrigin.x, scoreOrigin.y + -40f);
-            gameState.fontSmall.setColor(GameUtil.GOLD);
-            gameState.fontSmall.draw(batch, FarmerGame.scoreFormat.format(currentScore), rowOrigin.x, rowOrigin.y + -40f);
+            assets.fontSmall.setColor(GameUtil.DARK_GRAY);
+            assets.fontSmall.draw(batch, "...", rankOrigin.x, rankOrigin.y + -40f);
+            assets.fontSmall.setColor(GameUtil.GOLD);
+            assets.fontSmall.draw(batch, FarmerGame.scoreFormat.format(currentScore), rowOrigin.x, rowOrigin.y + -40f);
         }
         homeButton.draw();
         restartButton.draw();
@@ -141,7 +141,7 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     public final void setPendingResult(Player result) {
         // Starts the same slide as slideIn, but without resetting the tween's value.
         pendingResult = result;
-        fadeTimer.setPaused(false);
+        slideInTimer.setPaused(false);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     public final void slideIn() {
         // Starts the board off screen at 1200 so that it slides down to its home height of 720.
         scrollHomeTween.setStart(1200f);
-        fadeTimer.setPaused(false);
+        slideInTimer.setPaused(false);
     }
 
     /**
@@ -186,12 +186,12 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * A timer to time the slide-in.
      */
-    private Tween fadeTimer = new Tween(2f, Easing.OVERSHOOT);
+    private Tween slideInTimer = new Tween(2f, Easing.OVERSHOOT);
 
     /**
-     * The score board to render.
+     * The background to render.
      */
-    BackgroundRenderer scoreBoard;
+    BackgroundRenderer background;
 
     /**
      * The bounds of the score board.
@@ -201,24 +201,24 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * The board's bounds grown for the border.
      */
-    private static final BoundingBox boardBoundsCopy = new BoundingBox(boardBounds);
+    private static final BoundingBox borderBounds = new BoundingBox(boardBounds);
 
     static {
         // Grows the copy by 2 once, when the class is loaded, so it can serve as the border.
-        boardBoundsCopy.expand(2f);
+        borderBounds.expand(2f);
     }
 
     /**
      * Where the rank numbers start.
      */
-    private static final Vector2 scoreOrigin
+    private static final Vector2 rankOrigin
             = new Vector2(boardBounds.min.x + 150f, boardBounds.min.y + 105f);
 
     /**
      * Where the score values of the rows start.
      */
     private static final Vector2 rowOrigin
-            = new Vector2(scoreOrigin.x + 50f, scoreOrigin.y);
+            = new Vector2(rankOrigin.x + 50f, rankOrigin.y);
 
     /**
      * Click to return to the menu.
@@ -244,12 +244,12 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * Game assets.
      */
-    private GameAssets gameState;
+    private GameAssets assets;
 
     /**
      * The color of the board's border.
      */
-    private static final Color textColor
+    private static final Color borderColor
             = new Color(GameUtil.DARK_GRAY);
 
     /**
@@ -275,7 +275,7 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
     /**
      * Shape drawer to draw the panels.
      */
-    private ShapeDrawer resources;
+    private ShapeDrawer shapeDrawer;
 
     /**
      * A tween to slide the board into view.

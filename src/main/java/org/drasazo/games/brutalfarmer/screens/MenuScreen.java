@@ -26,15 +26,15 @@ import org.drasazo.games.widgets.ToggleButton;
 
 public final class MenuScreen extends CameraInputAdapter implements Screen {
 	
-	Enemy farmerActor;
-	Screen listener;
+	Enemy chicken;
+	Screen nextScreen;
 	float fadeFactor = 1f;
 	
 		
-		private Tween titleTween = new Tween(1, new FadeInTween(this));
+		private Tween fadeInTween = new Tween(1, new FadeInTween(this));
 
-		Tween cloudTween = new Tween(1, new FadeOutTween(this));
-		Color clearColor = new Color(Color.WHITE);
+		Tween fadeOutTween = new Tween(1, new FadeOutTween(this));
+		Color buttonColor = new Color(Color.WHITE);
 		boolean finished = false;
 		SpriteBatch batch;
 		BackgroundRenderer background;
@@ -145,7 +145,7 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		// The sequence and the cloud tween start paused and stay frozen until setPaused(false) is
 		// called on them.
 		sequence.setPaused(true);
-		cloudTween.setPaused(true);
+		fadeOutTween.setPaused(true);
 
 
 		addProcessor(soundButton);
@@ -164,19 +164,19 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 	public final void render(float delta) {
 
 		// Tweens advance before anything is drawn, so this frame already shows the updated values.
-		titleTween.update(delta);
-		cloudTween.update(delta);
+		fadeInTween.update(delta);
+		fadeOutTween.update(delta);
 		sequence.update(delta);
 		tutorialLabel.getColor().a = 1f;
-		soundButton.setColor(clearColor);
-		tutorialButton.setColor(clearColor);
-		playButton.setColor(clearColor);
-		scoresButton.setColor(clearColor);
-		exitButton.setColor(clearColor);
-		// farmerActor stays null until FarmerSpawnAction ticks, so every use of it needs this
+		soundButton.setColor(buttonColor);
+		tutorialButton.setColor(buttonColor);
+		playButton.setColor(buttonColor);
+		scoresButton.setColor(buttonColor);
+		exitButton.setColor(buttonColor);
+		// chicken stays null until FarmerSpawnAction ticks, so every use of it needs this
 		// guard. The second argument is 400 * 3 / 20 = 60.
-		if (farmerActor!=null) {
-			farmerActor.update(delta, 400f*3/20);
+		if (chicken!=null) {
+			chicken.update(delta, 400f*3/20);
 		}
 		background.render();
 
@@ -206,8 +206,8 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 		// The farmer sprites are drawn after the labels and buttons.
 		farmer.draw(batch);
 		
-		if (farmerActor!=null) {
-			farmerActor.draw();
+		if (chicken!=null) {
+			chicken.draw();
 		}
 
 		batch.end();
@@ -229,7 +229,7 @@ public final class MenuScreen extends CameraInputAdapter implements Screen {
 
 	@Override
 	public final Screen nextScreen() {
-		return listener;
+		return nextScreen;
 	}
 
 }

@@ -16,25 +16,25 @@ final class OpenHighScoresAction extends NoOpTask {
     /** Used by the actions. */
     private final SpriteBatch batch;
 
-    private final GameAssets gameState;
+    private final GameAssets assets;
 
     /** Used by the actions. */
-    private final ShapeDrawer resources;
+    private final ShapeDrawer shapeDrawer;
 
-    OpenHighScoresAction(MenuScreen screen, SpriteBatch batch, GameAssets gameState,
-            ShapeDrawer resources) {
+    OpenHighScoresAction(MenuScreen screen, SpriteBatch batch, GameAssets assets,
+            ShapeDrawer shapeDrawer) {
         super();
         this.screen = screen;
         this.batch = batch;
-        this.gameState = gameState;
-        this.resources = resources;
+        this.assets = assets;
+        this.shapeDrawer = shapeDrawer;
     }
 
     @Override
     public final void stop() {
-        screen.cloudTween.setPaused(false);
-        screen.listener = new HighScoreScreen(batch, gameState, resources);
-        ((HighScoreScreen) screen.listener).slideIn();
+        screen.fadeOutTween.setPaused(false);
+        screen.nextScreen = new HighScoreScreen(batch, assets, shapeDrawer);
+        ((HighScoreScreen) screen.nextScreen).slideIn();
         screen.startTransition();
     }
 }

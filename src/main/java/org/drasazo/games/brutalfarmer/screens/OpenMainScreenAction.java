@@ -15,27 +15,27 @@ final class OpenMainScreenAction extends NoOpTask {
 
     private final SpriteBatch batch;
 
-    private final GameAssets gameState;
+    private final GameAssets assets;
 
-    private final ShapeDrawer resources;
+    private final ShapeDrawer shapeDrawer;
 
     /**
      * Creates a new instance.
      */
-    OpenMainScreenAction(PauseMenuScreen screen, SpriteBatch batch, GameAssets gameState,
-            ShapeDrawer resources) {
+    OpenMainScreenAction(PauseMenuScreen screen, SpriteBatch batch, GameAssets assets,
+            ShapeDrawer shapeDrawer) {
         super();
         this.screen = screen;
         this.batch = batch;
-        this.gameState = gameState;
-        this.resources = resources;
+        this.assets = assets;
+        this.shapeDrawer = shapeDrawer;
     }
 
     @Override
     public final void stop() {
         // The next screen must be set before the timer is unpaused, because the switch happens
         // when that timer finishes.
-        screen.nextScreen = new MenuScreen(batch, gameState, resources);
+        screen.nextScreen = new MenuScreen(batch, assets, shapeDrawer);
         screen.slideTween.setPaused(false);
     }
 }

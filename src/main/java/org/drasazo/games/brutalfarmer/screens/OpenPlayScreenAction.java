@@ -17,27 +17,27 @@ final class OpenPlayScreenAction extends NoOpTask {
     /** Used by the actions. */
     private final SpriteBatch batch;
 
-    private final GameAssets gameState;
+    private final GameAssets assets;
 
     /** Used by the actions. */
-    private final ShapeDrawer resources;
+    private final ShapeDrawer shapeDrawer;
 
     /**
      * Creates a new instance.
      */
-    OpenPlayScreenAction(HighScoreScreen screen, SpriteBatch batch, GameAssets gameState,
-            ShapeDrawer resources) {
+    OpenPlayScreenAction(HighScoreScreen screen, SpriteBatch batch, GameAssets assets,
+            ShapeDrawer shapeDrawer) {
         super();
         this.screen = screen;
         this.batch = batch;
-        this.gameState = gameState;
-        this.resources = resources;
+        this.assets = assets;
+        this.shapeDrawer = shapeDrawer;
     }
 
     @Override
     public final void stop() {
         screen.scrollUpTimer.setPaused(false);
-        screen.nextScreen = new MenuScreen(batch, gameState, resources);
+        screen.nextScreen = new MenuScreen(batch, assets, shapeDrawer);
         // Input stays off until a later slide-in finishes and turns it back on.
         FarmerGame.platform.onToggle(false);
     }

@@ -24,14 +24,14 @@ final class ScoreTutorialCallback implements FinishListener {
     public final void onFinished() {
         // Both spawns start above the top edge (-50 and -100) with a downward speed of 2, so they
         // drop in one after the other.
-        screen.leftHandle = screen.pauseMenu.spawn();
-        screen.leftHandle.setTop(-50f);
-        screen.leftHandle.setCenterX(100f);
-        screen.leftHandle.setVelocityY(2f);
-        screen.rightHandle = screen.pauseMenu.spawn();
-        screen.rightHandle.setTop(-100f);
-        screen.rightHandle.setCenterX(650f);
-        screen.rightHandle.setVelocityY(2f);
+        screen.leftChicken = screen.level.spawn();
+        screen.leftChicken.setTop(-50f);
+        screen.leftChicken.setCenterX(100f);
+        screen.leftChicken.setVelocityY(2f);
+        screen.rightChicken = screen.level.spawn();
+        screen.rightChicken.setTop(-100f);
+        screen.rightChicken.setCenterX(650f);
+        screen.rightChicken.setVelocityY(2f);
 
         /* Grow the label box and move it */
         BoundingBox bounds = screen.labelBounds;
@@ -47,14 +47,14 @@ final class ScoreTutorialCallback implements FinishListener {
         bounds.max.y += 370f;
 
         /* The outline follows the label box */
-        BoundingBox outline = screen.labelBoundsCopy;
+        BoundingBox outline = screen.labelOutline;
         // The outline is reset to the moved box before it is grown, otherwise it would keep its
         // old place.
         outline.min.x = bounds.min.x;
         outline.min.y = bounds.min.y;
         outline.max.x = bounds.max.x;
         outline.max.y = bounds.max.y;
-        screen.labelBoundsCopy.expand(1f);
+        screen.labelOutline.expand(1f);
         screen.tiltLabel.setText("Score points by\nstopping chickens");
         // Places the text relative to the moved box, so it must run after the box changes above.
         screen.tiltLabel.setTopLeft(screen.labelBounds.min.x + 50f, screen.labelBounds.max.y - 10f);

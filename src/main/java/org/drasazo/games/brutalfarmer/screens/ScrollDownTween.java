@@ -20,6 +20,6 @@ final class ScrollDownTween extends FloatTween {
     @Override
     public final void setValue(Float value) {
         screen.getCamera().position.y = value;
-        screen.scoreBoard.setCameraBottom(value - 240f);
+        screen.background.setCameraBottom(value - 240f);
     }
 }

@@ -19,6 +19,6 @@ final class ScrollHomeTween extends FloatTween {
     @Override
     public final void setValue(Float value) {
         screen.getCamera().position.y = value;
-        screen.scoreBoard.setCameraBottom(value - 240f);
+        screen.background.setCameraBottom(value - 240f);
     }
 }

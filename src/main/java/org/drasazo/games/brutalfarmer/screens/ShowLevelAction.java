@@ -11,22 +11,22 @@ final class ShowLevelAction extends NoOpTask {
 
     private MenuScreen screen;
 
-    private final GameAssets gameState;
+    private final GameAssets assets;
 
 
     /**
      * Creates a new instance.
      */
-    ShowLevelAction(MenuScreen screen, GameAssets gameState) {
+    ShowLevelAction(MenuScreen screen, GameAssets assets) {
         super();
         this.screen = screen;
-        this.gameState = gameState;
+        this.assets = assets;
     }
 
     @Override
     public final void stop() {
         Settings.toggleSound();
         // This reads the setting after the toggle, so the music matches the new state.
-        gameState.switchMusic(Settings.soundOn);
+        assets.switchMusic(Settings.soundOn);
     }
 }

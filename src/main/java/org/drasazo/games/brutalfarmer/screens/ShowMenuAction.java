@@ -11,21 +11,21 @@ final class ShowMenuAction extends NoOpTask {
 
     private PauseMenuScreen screen;
 
-    private final GameAssets gameState;
+    private final GameAssets assets;
 
     /**
      * Creates a new instance.
      */
-    ShowMenuAction(PauseMenuScreen screen, GameAssets gameState) {
+    ShowMenuAction(PauseMenuScreen screen, GameAssets assets) {
         super();
         this.screen = screen;
-        this.gameState = gameState;
+        this.assets = assets;
     }
 
     @Override
     public final void stop() {
         Settings.toggleSound();
         // This reads the setting after it was toggled, so the music matches the new value.
-        gameState.switchMusic(Settings.soundOn);
+        assets.switchMusic(Settings.soundOn);
     }
 }

@@ -17,23 +17,23 @@ final class StartArrowAction extends NoOpTask {
     private final SpriteBatch batch;
 
     /** Used by the actions. */
-    private final ShapeDrawer resources;
+    private final ShapeDrawer shapeDrawer;
 
-    private final GameAssets gameState;
+    private final GameAssets assets;
 
-    StartArrowAction(MenuScreen screen, SpriteBatch batch, ShapeDrawer resources,
-            GameAssets gameState) {
+    StartArrowAction(MenuScreen screen, SpriteBatch batch, ShapeDrawer shapeDrawer,
+            GameAssets assets) {
         super();
         this.screen = screen;
         this.batch = batch;
-        this.resources = resources;
-        this.gameState = gameState;
+        this.shapeDrawer = shapeDrawer;
+        this.assets = assets;
     }
 
     @Override
     public final void stop() {
         screen.sequence.setPaused(false);
-        screen.cloudTween.setPaused(false);
-        screen.listener = new GameplayScreen(batch, resources, gameState);
+        screen.fadeOutTween.setPaused(false);
+        screen.nextScreen = new GameplayScreen(batch, shapeDrawer, assets);
     }
 }

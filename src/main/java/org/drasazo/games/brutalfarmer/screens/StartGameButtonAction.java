@@ -14,32 +14,32 @@ final class StartGameButtonAction extends NoOpTask {
 
     private HighScoreScreen screen;
 
-    private final GameAssets gameState;
+    private final GameAssets assets;
 
     /** Used by the actions. */
     private final SpriteBatch batch;
 
     /** Used by the actions. */
-    private final ShapeDrawer resources;
+    private final ShapeDrawer shapeDrawer;
 
     /**
      * Creates a new instance.
      */
-    StartGameButtonAction(HighScoreScreen screen, GameAssets gameState, SpriteBatch batch,
-            ShapeDrawer resources) {
+    StartGameButtonAction(HighScoreScreen screen, GameAssets assets, SpriteBatch batch,
+            ShapeDrawer shapeDrawer) {
         super();
         this.screen = screen;
-        this.gameState = gameState;
+        this.assets = assets;
         this.batch = batch;
-        this.resources = resources;
+        this.shapeDrawer = shapeDrawer;
     }
 
     @Override
     public final void stop() {
-        gameState.switchMusic(true);
+        assets.switchMusic(true);
         // Starting the down-scroll also stops updates to the pending result during render.
         screen.scrollDownTimer.setPaused(false);
-        screen.nextScreen = new GameplayScreen(batch, resources, gameState);
+        screen.nextScreen = new GameplayScreen(batch, shapeDrawer, assets);
         // Input is turned off so that no more taps are taken while the scroll runs.
         FarmerGame.platform.onToggle(false);
     }

@@ -17,27 +17,27 @@ final class StartPhoneAction extends NoOpTask {
     private final SpriteBatch batch;
 
     /** Used by the actions. */
-    private final ShapeDrawer resources;
+    private final ShapeDrawer shapeDrawer;
 
-    private final GameAssets gameState;
+    private final GameAssets assets;
 
     /**
      * Creates a new instance.
      */
-    StartPhoneAction(MenuScreen screen, SpriteBatch batch, ShapeDrawer resources,
-            GameAssets gameState) {
+    StartPhoneAction(MenuScreen screen, SpriteBatch batch, ShapeDrawer shapeDrawer,
+            GameAssets assets) {
         super();
         this.screen = screen;
         this.batch = batch;
-        this.resources = resources;
-        this.gameState = gameState;
+        this.shapeDrawer = shapeDrawer;
+        this.assets = assets;
     }
 
     @Override
     public final void stop() {
         // Both animations are unpaused before the next screen is chosen.
         screen.sequence.setPaused(false);
-        screen.cloudTween.setPaused(false);
-        screen.listener = new EscapeTipScreen(batch, resources, gameState);
+        screen.fadeOutTween.setPaused(false);
+        screen.nextScreen = new EscapeTipScreen(batch, shapeDrawer, assets);
     }
 }

@@ -18,21 +18,21 @@ final class SwitchToGameAction extends NoOpTask {
 
     private final SpriteBatch batch;
 
-    private final ShapeDrawer resources;
+    private final ShapeDrawer shapeDrawer;
 
-    private final GameAssets gameState;
+    private final GameAssets assets;
 
     /**
      * Creates a new instance.
      */
     SwitchToGameAction(PauseMenuScreen screen, Screen nextScreen, SpriteBatch batch,
-            ShapeDrawer resources, GameAssets gameState) {
+            ShapeDrawer shapeDrawer, GameAssets assets) {
         super();
         this.screen = screen;
         this.nextScreen = nextScreen;
         this.batch = batch;
-        this.resources = resources;
-        this.gameState = gameState;
+        this.shapeDrawer = shapeDrawer;
+        this.assets = assets;
     }
 
     @Override
@@ -40,9 +40,9 @@ final class SwitchToGameAction extends NoOpTask {
         // Going by the type of the screen that was passed in, it opens the tilt tutorial;
         // otherwise it opens gameplay.
         if (nextScreen instanceof BaseScreen) {
-            screen.nextScreen = new TiltTutorialScreen(batch, resources, gameState);
+            screen.nextScreen = new TiltTutorialScreen(batch, shapeDrawer, assets);
         } else {
-            screen.nextScreen = new GameplayScreen(batch, resources, gameState);
+            screen.nextScreen = new GameplayScreen(batch, shapeDrawer, assets);
         }
         // The exit timer is unpaused only once nextScreen is set, so the change always has a
         // target.

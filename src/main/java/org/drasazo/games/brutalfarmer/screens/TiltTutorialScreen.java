@@ -53,7 +53,7 @@ public final class TiltTutorialScreen extends BaseScreen {
     /**
      * A bounding box for the label.
      */
-    BoundingBox labelBoundsCopy = new BoundingBox(labelBounds);
+    BoundingBox labelOutline = new BoundingBox(labelBounds);
 
     /**
      * Image to show.
@@ -71,29 +71,29 @@ public final class TiltTutorialScreen extends BaseScreen {
     private boolean finished;
 
     /**
-     * The left hand.
+     * The left chicken.
      */
-    Enemy leftHandle;
+    Enemy leftChicken;
 
     /**
-     * The right hand.
+     * The right chicken.
      */
-    Enemy rightHandle;
+    Enemy rightChicken;
 
     /**
      * Creates a new instance.
      *
-     * @param uberBatch shared among the stage.
-     * @param resources to use.
-     * @param gameState the current state
+     * @param batch shared among the stage.
+     * @param shapeDrawer to use.
+     * @param assets to use.
      */
-    public TiltTutorialScreen(SpriteBatch uberBatch, ShapeDrawer resources, GameAssets gameState) {
-        super(uberBatch, resources, gameState);
-        labelBoundsCopy.expand(1f);
+    public TiltTutorialScreen(SpriteBatch batch, ShapeDrawer shapeDrawer, GameAssets assets) {
+        super(batch, shapeDrawer, assets);
+        labelOutline.expand(1f);
 
         /* Show the tutorial */
-        pauseMenu.startGame();
-        phoneImage = new SpriteWidget(gameState.getTexture(TextureName.PHONE), uberBatch);
+        level.startGame();
+        phoneImage = new SpriteWidget(assets.getTexture(TextureName.PHONE), batch);
         phoneImage.placeCentered(FarmerGame.screenBounds.getCenterX(), FarmerGame.screenBounds.getCenterY());
 
         /* Set up the tweens */
@@ -101,13 +101,13 @@ public final class TiltTutorialScreen extends BaseScreen {
         rightTimer = new Tween(1.5f, Easing.OVERSHOOT, new WobbleRightAction(this));
         tweenGroup = new Sequence(leftTimer, rightTimer);
         tweenGroup.enableLooping();
-        tiltLabel = new TextLabel(uberBatch, gameState.fontSmall, "Tilt to move", GameUtil.GOLD);
+        tiltLabel = new TextLabel(batch, assets.fontSmall, "Tilt to move", GameUtil.GOLD);
         tiltLabel.wrapAt(labelBounds.getWidth(), Align.center);
         tiltLabel.setTopLeft(labelBounds.min.x, labelBounds.max.y - 10f);
         delayTimer = new Tween(4f, new ScoreTutorialCallback(this));
 
         /* Second screen properties */
-        arrowImage = new SpriteWidget(gameState.getTexture(TextureName.ARROW), uberBatch);
+        arrowImage = new SpriteWidget(assets.getTexture(TextureName.ARROW), batch);
         arrowImage.setColor(GameUtil.CLEAR);
     }
 
@@ -118,15 +118,15 @@ public final class TiltTutorialScreen extends BaseScreen {
 
         /* Start the main screen after both chickens have locked in position */
         if (delayTimer.isFinished()) {
-            if (leftHandle.getCenter().y > 250f) {
-                leftHandle.setVelocityY(0f);
-                leftHandle.setCenterY(250f);
+            if (leftChicken.getCenter().y > 250f) {
+                leftChicken.setVelocityY(0f);
+                leftChicken.setCenterY(250f);
             }
-            if (rightHandle.getCenter().y > 250f) {
-                rightHandle.setVelocityY(0f);
-                rightHandle.setCenterY(250f);
+            if (rightChicken.getCenter().y > 250f) {
+                rightChicken.setVelocityY(0f);
+                rightChicken.setCenterY(250f);
             }
-            if (leftHandle.dead && rightHandle.dead && !finished) {
+            if (leftChicken.dead && rightChicken.dead && !finished) {
                 transitionTimer.reset();
                 finished = true;
             }
@@ -142,7 +142,7 @@ public final class TiltTutorialScreen extends BaseScreen {
     public final void drawContent() {
         if (!finished) {
             renderer.drawRect(labelBounds, PauseMenuScreen.OVERLAY_COLOR);
-            renderer.drawRectOutline(labelBoundsCopy, GameUtil.DARK_GRAY);
+            renderer.drawRectOutline(labelOutline, GameUtil.DARK_GRAY);
         }
         batch.begin();
         if (!delayTimer.isFinished()) {

@@ -64,7 +64,7 @@ public class MenuTest {
 		device.tap(300, MAIN_Y);
 		device.host.run(1);
 		assertSame(menu, device.screen());
-		assertNull(menu.listener);
+		assertNull(menu.nextScreen);
 		assertEquals(1200, menu.getCamera().position.y, 0);
 
 		device.tap(PLAY_X, MAIN_Y);

@@ -36,7 +36,7 @@ public class TutorialTest {
 
 		// escape tip: a chicken rises past the top while the two tips show in turn, for 8 s
 		EscapeTipScreen escape = device.until(EscapeTipScreen.class, 2);
-		List<Enemy> chickens = escape.pauseMenu.getChickens();
+		List<Enemy> chickens = escape.level.getChickens();
 		Enemy chicken = chickens.get(0);
 		float y = chicken.getCenter().y;
 		device.host.run(1);
@@ -47,13 +47,13 @@ public class TutorialTest {
 		assertTrue(!escape.showingFirst && escape.showingSecond);
 		assertEquals("The game ends\nwhen 3 escape", text(escape, "secondTipLabel"));
 		assertTrue(chickens.isEmpty());
-		assertEquals("the escaped chicken took a life", 2, escape.pauseMenu.getLives());
+		assertEquals("the escaped chicken took a life", 2, escape.level.getLives());
 		device.host.run(3.3f);
 		assertSame(escape, device.screen());
 
 		// tilt tutorial: the phone wobbles; the user tilts the farmer to the middle meanwhile
 		TiltTutorialScreen tilt = device.until(TiltTutorialScreen.class, 1);
-		chickens = tilt.pauseMenu.getChickens();
+		chickens = tilt.level.getChickens();
 		assertEquals("Tilt to move", text(tilt.tiltLabel));
 		float angle = tilt.phoneImage.getRotation();
 		for (int i = 0; i < 41; i++) {
@@ -77,11 +77,11 @@ public class TutorialTest {
 		}
 		knockOut(device, tilt, 20);
 		assertSame(tilt, device.screen());
-		assertTrue("the thumbs-up shows", tilt.clearColor2.a > 0);
+		assertTrue("the thumbs-up shows", tilt.thumbsUpColor.a > 0);
 
 		// ability tip: five chickens on a diagonal, knocked out by tilting
 		AbilityTipScreen ability = device.until(AbilityTipScreen.class, 2);
-		chickens = ability.pauseMenu.getChickens();
+		chickens = ability.level.getChickens();
 		assertEquals(5, chickens.size());
 		for (int i = 0; i < 5; i++) {
 			assertEquals(new Vector2(200 + i * 100, 100 + i * 50), chickens.get(i).getCenter());
@@ -92,7 +92,7 @@ public class TutorialTest {
 		// two more, above the farmer's reach, and the power buttons charged
 		assertEquals(2, chickens.size());
 		assertEquals("The blue glow\nmeans it's ready.\nTap the icons!", text(ability.abilityLabel));
-		GameScene hud = ability.pauseMenu.getHud();
+		GameScene hud = ability.level.getHud();
 		GunIndicator gun = hud.getGun();
 		PowerButton duster = (PowerButton) hud.getProcessors().get(1);
 		for (PowerButton power : new PowerButton[] {gun, duster}) {
@@ -119,15 +119,15 @@ public class TutorialTest {
 
 	/** Tilts the phone toward x, as a user steering the farmer there, for one frame. */
 	private static void steer(Device device, BaseScreen screen, float x) {
-		device.tilt(x < screen.pauseMenu.getPlayer().getCenter().x ? -3 : 3);
+		device.tilt(x < screen.level.getPlayer().getCenter().x ? -3 : 3);
 		device.host.frame();
 	}
 
 	/** Steers the farmer at the nearest chicken still standing until all are gone. */
 	private static void knockOut(Device device, BaseScreen screen, float seconds) {
-		List<Enemy> chickens = screen.pauseMenu.getChickens();
+		List<Enemy> chickens = screen.level.getChickens();
 		for (float t = 0; t < seconds && !chickens.isEmpty(); t += 0.1f) {
-			float x = screen.pauseMenu.getPlayer().getCenter().x;
+			float x = screen.level.getPlayer().getCenter().x;
 			Enemy target = null;
 			for (Enemy chicken : chickens) {
 				if (!chicken.falling && (target == null
