@@ -14,9 +14,9 @@ final class AlphaTween extends FloatTween {
 	}
 
 	@Override
-	public final void setValue(Float obj)
+	public final void setValue(Float value)
 	{
-		popup.tint.a = obj;
+		popup.tint.a = value;
 	}
 
 }

@@ -177,12 +177,12 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         }
         
         // spawn a score popup
-        ScorePopup bullet = (ScorePopup)scorePopupPool.obtain();
+        ScorePopup popup = (ScorePopup)scorePopupPool.obtain();
         // The popup is shifted 10 units left of the hit's centre.
-        bullet.show(effectLocation.getCenter().x - 10, 
+        popup.show(effectLocation.getCenter().x - 10, 
             effectLocation.getCenter().y);
-        bullet.setScore(scaledValue);
-        scorePopups.add(bullet);
+        popup.setScore(scaledValue);
+        scorePopups.add(popup);
     }
     
     /**
@@ -335,7 +335,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
             }
         }
         
-        // bullets
+        // score popups
         for (Iterator<ScorePopup> i = this.scorePopups.iterator(); i.hasNext(); )
         {
             ScorePopup p = i.next();
@@ -394,7 +394,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
                     break;
                 case GUN:
                     // shoot a target
-                    Enemy shootTarget = null;
+                    Enemy target = null;
                     for (Iterator<Enemy> it = enemies.iterator(); it.hasNext();)
                     {
                         Enemy c = it.next();
@@ -405,23 +405,23 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
                             !c.falling &&
                             !c.dead;
                         // select a target if necessary
-                        if (shootTarget == null && valid)
+                        if (target == null && valid)
                         {
-                            shootTarget = c;
+                            target = c;
                         }
                         // prefer the highest target on screen
-                        if (shootTarget != null &&
-                            c.getCenter().y > shootTarget.getCenter().y &&
+                        if (target != null &&
+                            c.getCenter().y > target.getCenter().y &&
                             valid)
                         {
-                            shootTarget = c;
+                            target = c;
                         }
                     }
                     
                     // cannot always find enemy
-                    if (shootTarget != null)
+                    if (target != null)
                     {
-                        shootTarget(shootTarget);
+                        shootTarget(target);
                     }
                     break;
             }

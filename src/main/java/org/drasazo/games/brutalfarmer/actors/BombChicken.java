@@ -19,9 +19,9 @@ public final class BombChicken extends Enemy
     }
 
     @Override
-    public final void launch(Vector2 velocity, float dx, float dy, Action action)
+    public final void launch(Vector2 impact, float delta, float fps, Action action)
     {
-        super.launch(velocity, dx, dy, action);
+        super.launch(impact, delta, fps, action);
         
         this.setTint(GameUtil.WHITE);
         assets.playSound(SoundName.EXPLOSION, 1.0f);

@@ -25,9 +25,9 @@ public final class Character extends Body implements Valued, Collidable
 
 	
 	@Override
-	public final void update(float delta, float velocityY)
+	public final void update(float delta, float fps)
 	{
-		super.update(delta, velocityY);
+		super.update(delta, fps);
 		// Dies once it moves more than 50 units past the left or bottom edge.
 		if (getCenter().x < -50 || getCenter().y < -50)
 		{
@@ -53,10 +53,10 @@ public final class Character extends Body implements Valued, Collidable
 	}
 
 	
-	public final void launch(Vector2 impact, float velocityY)
+	public final void launch(Vector2 impact, float delta)
 	{
 		// Simulate an upwards impact velocity
-		update(-velocityY, 60);
+		update(-delta, 60);
 		setVelocity(impact.x, impact.y);
 		// Random spin between -720 and +720.
 		setAngularVelocity((FarmerGame.random.nextFloat() - 0.5f) * 4 * 360);

@@ -15,8 +15,8 @@ final class ComboColorSetter extends FloatTween {
 
 	@Override
 	public final void setValue(Float value) {
-		combo.kickColor.a = value;
+		combo.moveColor.a = value;
 		combo.glowColor.a = value;
-		combo.outlineColor.a = value;
+		combo.textColor.a = value;
 	}
 }

@@ -18,20 +18,20 @@ public final class ComboDisplay implements Updatable {
 	private String text;
 	private int comboCount;
 	
-	Color kickColor = new Color(Color.WHITE);
+	Color moveColor = new Color(Color.WHITE);
 	Color glowColor = new Color(Color.WHITE);
-	Color outlineColor = new Color(Color.WHITE);
+	Color textColor = new Color(Color.WHITE);
 	
 	private Vector2 position = new Vector2();
-	private SpriteWidget kickEffect, glowEffect;
+	private SpriteWidget moveIcon, glowIcon;
 	private SpriteBatch batch;
 	private GameAssets assets;
 	private Tween tween;
 
 
 	public ComboDisplay(SpriteBatch batch, GameAssets assets) {
-		kickEffect = new SpriteWidget(assets.getTexture(TextureName.COMBO_KICK), batch);
-		glowEffect = new SpriteWidget(assets.getTexture(TextureName.COMBO_GLOW), batch);
+		moveIcon = new SpriteWidget(assets.getTexture(TextureName.COMBO_KICK), batch);
+		glowIcon = new SpriteWidget(assets.getTexture(TextureName.COMBO_GLOW), batch);
 		this.batch = batch;
 		this.assets = assets;
 		tween = new Tween(1, Easing.LINEAR, new ComboColorSetter(this));
@@ -40,14 +40,14 @@ public final class ComboDisplay implements Updatable {
 
 	public final void draw() {
 		if (comboCount > 1) {
-			kickEffect.setColor(kickColor);
-			kickEffect.setPosition(position.x, position.y);
+			moveIcon.setColor(moveColor);
+			moveIcon.setPosition(position.x, position.y);
 			
-			glowEffect.setColor(glowColor);
-			glowEffect.placeCentered(kickEffect.getCenter());
-			glowEffect.drawRegion();
-			kickEffect.drawRegion();
-			assets.fontSmall.setColor(this.outlineColor);
+			glowIcon.setColor(glowColor);
+			glowIcon.placeCentered(moveIcon.getCenter());
+			glowIcon.drawRegion();
+			moveIcon.drawRegion();
+			assets.fontSmall.setColor(this.textColor);
 			// The text sits 15 right of and 50 above the icon position.
 			assets.fontSmall.draw(batch, text, position.x + 15, position.y+50);
 		}
@@ -55,34 +55,34 @@ public final class ComboDisplay implements Updatable {
 
 
 	@Override
-	public final void update(float elapsedMillis) {
-		tween.update(elapsedMillis);
+	public final void update(float delta) {
+		tween.update(delta);
 	}
 
 
 	/**
 	 * Restarts the fade on every call, even when the count is too low to show.
 	 */
-	public final void setCombo(Action move, int killCount) {
+	public final void setCombo(Action move, int count) {
 		tween.reset();
-		this.comboCount = killCount;
-		if (killCount > 1) {
-			this.text = "x"+killCount;
+		this.comboCount = count;
+		if (count > 1) {
+			this.text = "x"+count;
 			// JUMP has no case, so it keeps the previous icon.
 			switch (move) {
 			case KICK:
-				kickEffect.setRegion(assets.getTexture(TextureName.COMBO_KICK));
+				moveIcon.setRegion(assets.getTexture(TextureName.COMBO_KICK));
 				break;
 			case PUNCH:
-				kickEffect.setRegion(assets.getTexture(TextureName.COMBO_PUNCH));
+				moveIcon.setRegion(assets.getTexture(TextureName.COMBO_PUNCH));
 				break;
 			case SHOOT:
 			case SHOOT_DOWN:
 			case SHOOT_UP:
-				kickEffect.setRegion(assets.getTexture(TextureName.COMBO_GUN));
+				moveIcon.setRegion(assets.getTexture(TextureName.COMBO_GUN));
 				break;
 			case BIRD:
-				kickEffect.setRegion(assets.getTexture(TextureName.COMBO_BIRD));
+				moveIcon.setRegion(assets.getTexture(TextureName.COMBO_BIRD));
 				break;
 			}
 		}

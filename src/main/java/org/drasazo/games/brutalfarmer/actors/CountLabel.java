@@ -17,18 +17,18 @@ public final class CountLabel
     private Vector2 position;
     private GameAssets assets;
     private SpriteBatch batch;
-    private SpriteWidget label;
+    private SpriteWidget icon;
 
     public CountLabel(GameAssets assets, SpriteBatch batch)
     {
         this.position = new Vector2();
         this.assets = assets;
         this.batch = batch;
-        this.label = new SpriteWidget(assets.getTexture(TextureName.HEIGHT), 64, 64, batch);
+        this.icon = new SpriteWidget(assets.getTexture(TextureName.HEIGHT), 64, 64, batch);
     }
 
     /**
-     * The label is always pinned to x = 0, so only its vertical position can change.
+     * The icon is always pinned to x = 0, so only its vertical position can change.
      */
     public final void setY(float y)
     {
@@ -38,8 +38,8 @@ public final class CountLabel
 
     public final void draw(int count)
     {
-        label.setBottomLeft(position);
-        label.drawRegion();
+        icon.setBottomLeft(position);
+        icon.drawRegion();
         // The font colour is set on every draw because the font is shared through the assets
         // object.
         assets.fontSmall.setColor(Color.WHITE);

@@ -53,9 +53,9 @@ public class Enemy extends Body implements Valued, Collidable {
 	}
 
 	@Override
-	public void update(float delta, float velocityY)
+	public void update(float delta, float fps)
 	{
-		super.update(delta, velocityY);
+		super.update(delta, fps);
 		sprite.advance(delta);
 		updateBox();
 		// A hitbox must be set before the first update, as SpawningLevel.spawn does.
@@ -72,10 +72,10 @@ public class Enemy extends Body implements Valued, Collidable {
 
 	
 	
-	public void launch(Vector2 impact, float velocityY, float angularVelocity, Action curveDirection)
+	public void launch(Vector2 impact, float delta, float fps, Action action)
 	{
 		// Runs one update with a negated step to push the body back along its impact path.
-		update(-velocityY, angularVelocity);	// Simulate upwards impact velocity
+		update(-delta, fps);	// Simulate upwards impact velocity
 		setVelocity(impact.x, impact.y);
 		// Random spin between -360 and +360 degrees per unit of time.
 		setAngularVelocity((FarmerGame.random.nextFloat() - 0.5f) * 720);

@@ -40,8 +40,8 @@ public final class Explosion extends Body {
 	}
 	
 	@Override
-	public final void update(float delta, float elapsed) {
-		super.update(delta, elapsed);
+	public final void update(float delta, float fps) {
+		super.update(delta, fps);
 		animation.advance(delta);
 	}
 	

@@ -6,13 +6,13 @@ import org.drasazo.games.particles.Force;
 final class FloatForce implements Force {
 	// Pushes the body upwards, twice as hard while it is falling fast.
 	@Override
-	public final void apply(Body ent, float delta)
+	public final void apply(Body body, float delta)
 	{		
-		ent.addVelocity(0f, 3f * delta);
+		body.addVelocity(0f, 3f * delta);
 		// Below a downward speed of 3, the push doubles to 6 * delta.
-		if (ent.getVelocity().y < -3)
+		if (body.getVelocity().y < -3)
 		{
-			ent.addVelocity(0f, 3f * delta);
+			body.addVelocity(0f, 3f * delta);
 		}		
 	}
 	

@@ -12,7 +12,7 @@ import org.drasazo.games.widgets.AnimatedSprite;
  */
 public final class HelmetChicken extends Enemy
 {
-    private float targetY;
+    private float risingSpeed;
     private Tween jump;
 
     protected HelmetChicken(GameAssets assets, AnimatedSprite icon)
@@ -21,9 +21,9 @@ public final class HelmetChicken extends Enemy
     }
 
     @Override
-    public final void update(float delta, float horizon)
+    public final void update(float delta, float fps)
     {
-        super.update(delta, horizon);
+        super.update(delta, fps);
         
         if (jump != null) jump.update(delta);
         
@@ -45,29 +45,29 @@ public final class HelmetChicken extends Enemy
     }
 
     @Override
-    public final void launch(Vector2 velocity, float dx, float dy, Action action)
+    public final void launch(Vector2 impact, float delta, float fps, Action action)
     {
         if (action == Action.JUMP)
         {
             // Steps back by the overlap first so the bounce starts from outside the player.
-            this.update(-dx, dy);
-            this.setVelocity(velocity.x, velocity.y);
+            this.update(-delta, fps);
+            this.setVelocity(impact.x, impact.y);
             this.assets.playRandomSound();
             // Over 0.5 seconds its vertical speed eases back to the rising speed stored at spawn.
             // Each further jump adds another damper.
             this.jump = new Tween(0.5f, new JumpScaleTween(this,
-                this.getVelocity().y, this.targetY));
+                this.getVelocity().y, this.risingSpeed));
             this.addBehavior(new ChickenDamper(this));
         }
         else
         {
-            super.launch(velocity, dx, dy, action);
+            super.launch(impact, delta, fps, action);
         }
     }
     
-    public final void setTargetY(float targetY)
+    public final void setRisingSpeed(float risingSpeed)
     {
-        this.targetY = targetY;
+        this.risingSpeed = risingSpeed;
     }
 
     @Override

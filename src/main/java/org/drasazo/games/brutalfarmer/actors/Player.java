@@ -51,17 +51,17 @@ public final class Player extends Body implements Collidable {
 	
 	private Torso torso;
 	private Arms arms;
-	private GameContext stage;
-	private GameScene sound;
+	private GameContext tiltInput;
+	private GameScene hud;
 	private float halfWidth;
 
-	public Player(GameAssets assets, GameContext stage,BoundingBox box, SpriteBatch sb, GameScene sound) {
-		this.sound = sound;
+	public Player(GameAssets assets, GameContext tiltInput,BoundingBox box, SpriteBatch batch, GameScene hud) {
+		this.hud = hud;
 		addBehavior(frictionUpdater);
 		// Half the box width, used as the sideways step when the FLASH weapon is added.
 		this.halfWidth = box.getWidth()/2;
-		torso = new Torso(assets, sb);
-		arms = new Arms(assets, sb, this);
+		torso = new Torso(assets, batch);
+		arms = new Arms(assets, batch, this);
 		setRight(box.min.x -50);
 		setBottom(box.min.y);
 		this.addVelocity(8, 10);
@@ -69,7 +69,7 @@ public final class Player extends Body implements Collidable {
 		// from just left of the box.
 		applyAction(Action.JUMP);
 		addBehavior(Force.GRAVITY);
-		this.stage = stage;
+		this.tiltInput = tiltInput;
 		this.setMaxVelocity(new Vector2(6, 6));
 		// bounding box
 		this.setHitbox(box);
@@ -129,7 +129,7 @@ public final class Player extends Body implements Collidable {
 		applyAction(move);
 		if (enemy instanceof BombChicken && !attacking) {
 			flashTween.reset();
-			sound.resetActors();
+			hud.resetActors();
 		}
 		return move;
 	}
@@ -139,7 +139,7 @@ public final class Player extends Body implements Collidable {
 
 	
 	@Override
-	public final void update(float delta, float elapsedMillis) {
+	public final void update(float delta, float fps) {
 		// Once marked fallen and near the floor the player stops simulating; the weapons are
 		// cleared so none is drawn after defeat.
 		if (fallen && this.getBounds().min.y <= 10) {
@@ -147,9 +147,9 @@ public final class Player extends Body implements Collidable {
 			torso.setKneeling(defeated);
 			activeWeapons.clear();
 		} else {
-			super.update(delta, elapsedMillis);
+			super.update(delta, fps);
 			
-			Anchor anchor = stage.getTilt();
+			Anchor anchor = tiltInput.getTilt();
 			float amount = anchor.getAmount();
 			moveDirection = anchor.getSide();
 	
@@ -165,8 +165,8 @@ public final class Player extends Body implements Collidable {
 			flashTween.update(delta);
 			shootTween.update(delta);
 	
-			torso.setCrouching(facingLeft);
-			arms.setCrouching(facingLeft);
+			torso.setFacingLeft(facingLeft);
+			arms.setFacingLeft(facingLeft);
 			// we move with the plane
 			this.addVelocity(amount, 0);
 			// so we just keep it pushed against the floor
@@ -214,8 +214,8 @@ public final class Player extends Body implements Collidable {
 		} else {
 			left = false;
 		}
-		torso.setCrouching(left);
-		arms.setCrouching(left);
+		torso.setFacingLeft(left);
+		arms.setFacingLeft(left);
 		
 		if (enemy.getCenter().y > getBounds().max.y) {
 			this.applyAction(Action.SHOOT_UP);

@@ -22,22 +22,22 @@ final class RandomChickenSpawner extends Timer
     {
         Enemy e = null;
         if (FarmerGame.random.nextFloat() <
-            0.1f * spawner.dusterChance)
+            0.1f * spawner.chickenChance)
         {
             e = spawner.enemyPools.obtainChicken();
         }
         if (FarmerGame.random.nextFloat() <
-            0.1f * spawner.batChance)
+            0.1f * spawner.helmetChance)
         {
             e = spawner.enemyPools.obtainHelmetChicken();
         }
         if (FarmerGame.random.nextFloat() <
-            0.1f * spawner.gunChance)
+            0.1f * spawner.bombChance)
         {
             e = spawner.enemyPools.obtainBombChicken();
         }
         if (FarmerGame.random.nextFloat() <
-            0.1f * spawner.flashChance)
+            0.1f * spawner.goldChance)
         {
             e = spawner.enemyPools.obtainGoldEgg();
         }
@@ -50,7 +50,7 @@ final class RandomChickenSpawner extends Timer
             if (e instanceof HelmetChicken)
             {
                 HelmetChicken helmet = (HelmetChicken)e;
-                helmet.setTargetY(helmet.getVelocity().y);
+                helmet.setRisingSpeed(helmet.getVelocity().y);
             }
             e.setCenterX(WaveSpawner.getRandomX(spawner));
             // The top is set at -75 in world space, not relative to the camera.

@@ -43,9 +43,9 @@ public final class RenderableActor extends Body
     }
 
     @Override
-    public final void update(float delta, float horizon)
+    public final void update(float delta, float fps)
     {
-        super.update(delta, horizon);
+        super.update(delta, fps);
         this.fade.update(delta);
         
         // The tint is copied onto the sprite every frame, because the sprite does not hold a

@@ -14,9 +14,9 @@ final class ShakeTween extends FloatTween {
 	}
 
 	@Override
-	public final void setValue(Float obj)
+	public final void setValue(Float value)
 	{
-		shake.strength = obj;
+		shake.strength = value;
 	}
 
 }

@@ -29,14 +29,14 @@ public final class Torso
 	private Vector2 position;
 	private float rotation;
 	private boolean kneeling;
-	private boolean crouching;
+	private boolean facingLeft;
 	/**
 	 * Owned copy of the tint. setTint copies values into it and getTint hands out this same
 	 * instance.
 	 */
 	private Color tint = new Color(Color.WHITE);
 	protected AnimatedSprite flyAnimation;
-	private AnimatedSprite walkAnimation;
+	private AnimatedSprite jumpAnimation;
 	private AnimatedSprite kickAnimation;
 	private AnimatedSprite punchAnimation;
 	private SpriteWidget kneelSprite;
@@ -54,7 +54,7 @@ public final class Torso
 			Texture shoot, Texture shootUp, Texture shootDown, GameAssets assets, SpriteBatch batch)
 	{
 		flyAnimation = new DeathAnimation(fly, batch);
-		walkAnimation = new WalkAnimation(jump, batch);
+		jumpAnimation = new WalkAnimation(jump, batch);
 		kickAnimation = new SpriteAnimation(kick, batch);
 		punchAnimation = new HitAnimation(punch, batch);
 		kneelSprite = new SpriteWidget(
@@ -79,19 +79,19 @@ public final class Torso
 	}
 	
 	/**
-	 * Every sprite shares the crouching flag as its flip state, so switching animation keeps the
+	 * Every sprite shares the facing flag as its flip state, so switching animation keeps the
 	 * same orientation.
 	 */
 	final void applyFlip()
 	{
-		flyAnimation.setFlipped(crouching);
-		walkAnimation.setFlipped(crouching);
-		kickAnimation.setFlipped(crouching);
-		punchAnimation.setFlipped(crouching);
-		kneelSprite.setFlipped(crouching);
-		shootAnimation.setFlipped(crouching);
-		shootUpAnimation.setFlipped(crouching);
-		shootDownAnimation.setFlipped(crouching);
+		flyAnimation.setFlipped(facingLeft);
+		jumpAnimation.setFlipped(facingLeft);
+		kickAnimation.setFlipped(facingLeft);
+		punchAnimation.setFlipped(facingLeft);
+		kneelSprite.setFlipped(facingLeft);
+		shootAnimation.setFlipped(facingLeft);
+		shootUpAnimation.setFlipped(facingLeft);
+		shootDownAnimation.setFlipped(facingLeft);
 	}
 	
 	
@@ -170,11 +170,11 @@ public final class Torso
 			next = kickAnimation;
 			break;
 		case JUMP:
-			next = walkAnimation;
+			next = jumpAnimation;
 			break;
 		case SHOOT:
 			next = shootAnimation;
-			// Shoot animations refresh the flip here, because setCrouching leaves KickAnimation
+			// Shoot animations refresh the flip here, because setFacingLeft leaves KickAnimation
 			// instances alone while they play.
 			applyFlip();
 			break;
@@ -200,9 +200,9 @@ public final class Torso
 	
 	
 	
-	public final void setCrouching(boolean crouching)
+	public final void setFacingLeft(boolean facingLeft)
 	{
-		this.crouching = crouching;
+		this.facingLeft = facingLeft;
 		// While a shoot animation (KickAnimation) plays, its flip stays as it was when the shot
 		// started.
 		if (!(current instanceof KickAnimation))

@@ -40,9 +40,9 @@ public abstract class TorsoFighter extends PowerUp
 	}
 	
 	
-	public final void setCrouching(boolean crouching)
+	public final void setFacingLeft(boolean facingLeft)
 	{		
-		torso.setCrouching(crouching);
+		torso.setFacingLeft(facingLeft);
 	}
 
 

@@ -15,11 +15,11 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  * elapsed time.
  */
 public final class WaveSpawner extends BaseLevel {
-	float dusterChance = .05f, gunChance = 0, batChance = 0, flashChance = 0, speedScale = 1f;
+	float chickenChance = .05f, bombChance = 0, helmetChance = 0, goldChance = 0, speedScale = 1f;
 	
 	private Map weaponChances = new HashMap();
 	
-	private Timer bossWave;
+	private Timer birdWave;
 	private Timer swarmWave;
 	private Timer chargeWave;
 	
@@ -31,25 +31,25 @@ public final class WaveSpawner extends BaseLevel {
 		//waves
 		swarmWave = new RandomChickenSpawner(this);
 		chargeWave = new ChickenSpawner(this);
-		bossWave = new BirdSpawner(this, box);
+		birdWave = new BirdSpawner(this, box);
 		
 	}
 	
 	/**
 	 * Random x from 60 to 140 short of the camera's right edge; a width of 1000 gives 60 to 860.
 	 */
-	static float getRandomX(WaveSpawner chicken) {
-		float w = chicken.getCamera().max.x;
+	static float getRandomX(WaveSpawner level) {
+		float w = level.getCamera().max.x;
 		return 60 + (FarmerGame.random.nextFloat() * (w - 60 -140));
 	}
 
 	@Override
-	public final void update(float elapsedMillis) {
-		super.update(elapsedMillis);
+	public final void update(float delta) {
+		super.update(delta);
 		if (lives > 0) {
-			swarmWave.update(elapsedMillis);
-			chargeWave.update(elapsedMillis);
-			bossWave.update(elapsedMillis);
+			swarmWave.update(delta);
+			chargeWave.update(delta);
+			birdWave.update(delta);
 		} else {
 			// After the last life is lost, living enemies are sent upward at 3 and no new waves are
 			// spawned.
@@ -65,32 +65,32 @@ public final class WaveSpawner extends BaseLevel {
 		int difficulty = (int) Math.floor(this.time/15f);
 		switch (difficulty) { 
 		case 0: 
-			this.dusterChance = .1f;
+			this.chickenChance = .1f;
 			break;
 		case 1:
-			dusterChance = .2f;
+			chickenChance = .2f;
 			break;
 		case 2:
-			batChance = .1f;
+			helmetChance = .1f;
 			break;
 		case 3:
-			gunChance = .05f;
+			bombChance = .05f;
 			break;
 		case 4:
 			speedScale = 2f;
-			flashChance = .05f;
+			goldChance = .05f;
 			break;
 		case 5:
-			gunChance = .1f;
+			bombChance = .1f;
 			break;
 		case 6: 
-			batChance = .15f;
-			flashChance = .1f;
+			helmetChance = .15f;
+			goldChance = .1f;
 			break;
 		default:
 			// From step 7 on the gun chance grows with the square: step 11 gives 0.25, step 22
 			// gives 1.
-			gunChance = (float) Math.pow(difficulty/22f, 2);
+			bombChance = (float) Math.pow(difficulty/22f, 2);
 			speedScale = difficulty/2.5f;
 		}
 	}
