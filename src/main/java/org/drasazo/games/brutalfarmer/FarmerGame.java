@@ -30,8 +30,8 @@ public final class FarmerGame extends BaseGame {
     /**
      * Interface to allow the game to communicate with the platform it's running on
      */
-    public static GameContext provider;
-    public static ToggleListener platform;
+    public static GameContext tiltInput;
+    public static ToggleListener adBanner;
     public static Callback exitCallback;
 
 
@@ -41,9 +41,9 @@ public final class FarmerGame extends BaseGame {
     private CreditsScreen creditsScreen;
 
     public FarmerGame(GameContext gameContext, Callback callback, ToggleListener toggleListener) {
-        provider = gameContext;
+        tiltInput = gameContext;
         exitCallback = callback;
-        platform = toggleListener;
+        adBanner = toggleListener;
     }
 
     @Override

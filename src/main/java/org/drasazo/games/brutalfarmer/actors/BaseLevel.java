@@ -459,7 +459,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
      */
     public final void startGame()
     {
-        this.player = new Player(assets, FarmerGame.provider, screenBounds, batch, scene);
+        this.player = new Player(assets, FarmerGame.tiltInput, screenBounds, batch, scene);
         this.scene.setTint(player.getTint());
         
         this.timedTask = new LevelTask(this);

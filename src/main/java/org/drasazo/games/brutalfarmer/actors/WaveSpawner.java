@@ -88,7 +88,7 @@ public final class WaveSpawner extends BaseLevel {
 			goldChance = .1f;
 			break;
 		default:
-			// From step 7 on the gun chance grows with the square: step 11 gives 0.25, step 22
+			// From step 7 on the bomb chance grows with the square: step 11 gives 0.25, step 22
 			// gives 1.
 			bombChance = (float) Math.pow(difficulty/22f, 2);
 			speedScale = difficulty/2.5f;

@@ -4,7 +4,7 @@ import org.drasazo.games.brutalfarmer.FarmerGame;
 import org.drasazo.games.particles.FinishListener;
 
 /**
- * Turns platform input on once the slide-in has ended.
+ * Shows the ad banner once the slide-in has ended.
  */
 final class EnableSoundCallback implements FinishListener {
 
@@ -19,6 +19,6 @@ final class EnableSoundCallback implements FinishListener {
 
     @Override
     public final void onFinished() {
-        FarmerGame.platform.onToggle(true);
+        FarmerGame.adBanner.onToggle(true);
     }
 }

@@ -75,8 +75,8 @@ public final class HighScoreScreen extends CameraInputAdapter implements Screen 
 
     @Override
     public final void dispose() {
-        // Turns platform input off when the screen is disposed.
-        FarmerGame.platform.onToggle(false);
+        // Hides the ad banner when the screen is disposed.
+        FarmerGame.adBanner.onToggle(false);
     }
 
     @Override

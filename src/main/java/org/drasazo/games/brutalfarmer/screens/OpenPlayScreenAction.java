@@ -38,7 +38,7 @@ final class OpenPlayScreenAction extends NoOpTask {
     public final void stop() {
         screen.scrollUpTimer.setPaused(false);
         screen.nextScreen = new MenuScreen(batch, assets, shapeDrawer);
-        // Input stays off until a later slide-in finishes and turns it back on.
-        FarmerGame.platform.onToggle(false);
+        // The ad banner stays hidden until a later slide-in finishes and shows it again.
+        FarmerGame.adBanner.onToggle(false);
     }
 }

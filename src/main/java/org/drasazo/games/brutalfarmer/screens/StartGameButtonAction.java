@@ -40,7 +40,7 @@ final class StartGameButtonAction extends NoOpTask {
         // Starting the down-scroll also stops updates to the pending result during render.
         screen.scrollDownTimer.setPaused(false);
         screen.nextScreen = new GameplayScreen(batch, shapeDrawer, assets);
-        // Input is turned off so that no more taps are taken while the scroll runs.
-        FarmerGame.platform.onToggle(false);
+        // The ad banner is hidden while the scroll runs.
+        FarmerGame.adBanner.onToggle(false);
     }
 }
