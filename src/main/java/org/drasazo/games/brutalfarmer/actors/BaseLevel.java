@@ -207,8 +207,8 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
             effect = explosionPool.obtainSmoke();
         }
         effect.setRotation(FarmerGame.random.nextFloat() * 360.0f);
-        Vector2 s = enemy.getCenter();
-        effect.setCenter(s.x, s.y);
+        Vector2 center = enemy.getCenter();
+        effect.setCenter(center.x, center.y);
         explosions.add(effect);
     }
     
