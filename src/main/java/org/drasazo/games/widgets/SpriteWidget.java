@@ -38,7 +38,7 @@ public class SpriteWidget extends Sprite {
 	public void setFlipped(boolean state) {
 		flipped = state;
 		int x = (flipped) ? (int) getWidth() : 0;
-		// A negative width with x at the right edge mirrors the batch horizontally.
+		// A negative width with x at the right edge mirrors the region horizontally.
 		int width = (flipped) ? -(int) getWidth() : (int) getWidth();
 		setRegion(x, 0, width, (int) getHeight());
 	}
