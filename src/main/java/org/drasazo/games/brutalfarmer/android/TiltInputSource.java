@@ -16,7 +16,7 @@ final class TiltInputSource implements GameContext
     }
 
     /**
-     * Maps device tilt to a viewport shift. For example, a reading of 2.0 gives 0.6 to the right,
+     * Maps device tilt to a sideways push. For example, a reading of 2.0 gives 0.6 to the right,
      * while 1.0 gives only 0.1 with no side set.
      */
     @Override
