@@ -29,7 +29,7 @@ public class ClickableStage extends PressableStage {
     @Override
     public final void moveCenterTo(float x, float y) {
         // Stores the bottom-left corner, so x and y here are treated as the center.
-        pointer.set(x - (primary.getWidth() / 2.0f)
+        bottomLeft.set(x - (primary.getWidth() / 2.0f)
                 , y - (primary.getHeight() / 2.0f));
     }
     
@@ -37,11 +37,11 @@ public class ClickableStage extends PressableStage {
     public final void drawPressed() {
         // Pressed state shows the secondary sprite when one is set, else falls back to primary.
         if (secondary != null) {
-            secondary.setBottomLeft(pointer);
+            secondary.setBottomLeft(bottomLeft);
             secondary.drawRegion();
         }
         else if (primary != null) {
-            primary.setBottomLeft(pointer);
+            primary.setBottomLeft(bottomLeft);
             primary.drawRegion();
         }
     }
@@ -49,7 +49,7 @@ public class ClickableStage extends PressableStage {
     @Override
     public final void drawIdle() {
         if (primary != null) {
-            primary.setBottomLeft(pointer);
+            primary.setBottomLeft(bottomLeft);
             primary.drawRegion();
         }
     }
@@ -81,7 +81,7 @@ public class ClickableStage extends PressableStage {
     public final Vector2 center() {
         float halfWidth = primary.getWidth() / 2.0f;
         // Uses half the width for both axes, assuming a square sprite.
-        return new Vector2(halfWidth + pointer.x, pointer.y + halfWidth);
+        return new Vector2(halfWidth + bottomLeft.x, bottomLeft.y + halfWidth);
     }
 
     /* ========== HitTestable ========== */

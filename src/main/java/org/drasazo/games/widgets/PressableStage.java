@@ -14,7 +14,7 @@ import com.badlogic.gdx.math.Vector2;
 public abstract class PressableStage extends InputAdapter implements HitTestable {
 
     private boolean pressed;
-    protected Vector2 pointer;
+    protected Vector2 bottomLeft;
 
     private boolean disabled;
     
@@ -24,7 +24,7 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
     private List<Activatable> listeners;
     
     public PressableStage() {
-        this.pointer = new Vector2();
+        this.bottomLeft = new Vector2();
     }
     
     public void draw() {
@@ -49,8 +49,8 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
     
     /* ========== Accessors ========== */
     
-    public final Vector2 getPointer() {
-        return pointer;
+    public final Vector2 getBottomLeft() {
+        return bottomLeft;
     }
     
     /* ========== Utility Methods ========== */
@@ -71,7 +71,7 @@ public abstract class PressableStage extends InputAdapter implements HitTestable
     }
     
     public final void moveTo(float x, float y) {
-        pointer.set(x, y);
+        bottomLeft.set(x, y);
     }
     
     public final boolean isDisabled() {

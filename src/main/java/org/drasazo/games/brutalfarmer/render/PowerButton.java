@@ -66,7 +66,7 @@ public class PowerButton extends ClickableStage implements Updatable
     {
         // The glow is filled from the bottom up according to the current fill level
         float height = 128 * fill;
-        glow.setPosition(getPointer().x, getPointer().y);
+        glow.setPosition(getBottomLeft().x, getBottomLeft().y);
         // The region is cropped from the top so the visible part rises from the bottom; at fill
         // 0.25 the bottom 32 rows show.
         glow.setRegion(0, (int)(128 - height), 128, (int)height);
