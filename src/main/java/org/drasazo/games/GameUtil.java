@@ -22,7 +22,7 @@ public final class GameUtil {
 	public static final Color ORANGE = new Color(0.98f, 0.5f, 0.0f, 1.0f);
 	public static final Color CORNFLOWER = new Color(0.5f, 0.66f, 1.0f, 1.0f);
 	
-	public static final Vector2 inputHelper = new Vector2();
+	public static final Vector2 ZERO = new Vector2();
 	
 	public static BoundingBox rectAround(Camera src) {
 		BoundingBox box = new BoundingBox();

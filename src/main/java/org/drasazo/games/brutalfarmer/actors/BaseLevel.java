@@ -134,7 +134,7 @@ public abstract class BaseLevel extends InputAdapter implements PowerActivationL
         {
             assets.playSound(SoundName.GUN, 0.6f);
             scene.getGun().useAmmo();
-            enemy.launch(GameUtil.inputHelper, 0.0f, 0.0f, Action.SHOOT);
+            enemy.launch(GameUtil.ZERO, 0.0f, 0.0f, Action.SHOOT);
             spawnFeather(Action.SHOOT, enemy);
             // Restarts the shake tween, running from the player's centre towards the target.
             this.cameraShake.tween.reset();
